@@ -1,0 +1,6 @@
+package com.samsung.mat.fragment
+
+/**
+ * Declares only the type, with no supertype or members.
+ */
+class VersionFragment

@@ -1,0 +1,3 @@
+package com.samsung.mat.network.api
+
+class ConfirmResponse

@@ -1,0 +1,19 @@
+package com.samsung.mat.network.api
+
+import com.google.gson.annotations.SerializedName
+import com.samsung.mat.model.Notification
+
+import java.util.ArrayList
+
+class NotificationListResponse {
+
+    /**
+     * If "REC" is absent, the empty list stays, because Gson can call the no-arg constructor.
+     */
+    @SerializedName("REC") private var notifications: List<Notification> = ArrayList()
+
+    fun getNotificationList(): List<Notification> {
+        return  notifications
+    }
+
+}

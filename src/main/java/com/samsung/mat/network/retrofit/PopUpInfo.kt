@@ -1,0 +1,3 @@
+package com.samsung.mat.network.retrofit
+
+data class PopUpInfo(val title: String, val message: String)
