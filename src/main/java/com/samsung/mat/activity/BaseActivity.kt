@@ -131,7 +131,7 @@ open class BaseActivity : AppCompatActivity() {
                         if(frg!=null){
                             if(frg is AssetDetailsFragment){
                                 // For Prevent Error Case
-                                if(frg.isQuickScan()){
+                                if(frg.isQuickScan){
                                     finish()
                                 }
                             }

@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity() {
         try {
             // The version check runs before anything else. If getAPI() returns null, nothing is
             // enqueued and no navigation or dialog follows.
-            val call = RetrofitHelper.getAPI()?.getVersion(CommUtils.appVersion)
+            val call = RetrofitHelper.getAPI()?.getVersion(CommUtils.getAppVersion())
             if (call != null) {
                 // Retrofit on Android delivers these callbacks on the main thread, so the dialogs
                 // and navigation below can run directly.
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
                             )
                             RestTask2().requestToServer(response, object :
                                 RestTask2.RestTaskInterface {
-                                override fun onSuccess(jsonElement: JsonElement) {
+                                override fun onSuccess(jsonElement: JsonElement?) {
                                     // A passed version check routes by session: with no stored
                                     // cookie the user goes to login, otherwise the config call
                                     // runs with the saved user.
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity() {
                                     }
                                 }
 
-                                override fun onFailure(errorCode: Int, errorMessage: String) {
+                                override fun onFailure(errorCode: Int, errorMessage: String?) {
                                     DialogUtils.showDialogInterface(
                                         this@SplashActivity,
                                         null,
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity() {
                 if (response.isSuccessful && null != response.body()) {
                     RestTask2().requestToServer(response, object :
                         RestTask2.RestTaskInterface {
-                        override fun onSuccess(jsonElement: JsonElement) {
+                        override fun onSuccess(jsonElement: JsonElement?) {
                             val gson = GsonBuilder().create()
                             val loginResponse = gson.fromJson(
                                 jsonElement,
@@ -208,7 +208,7 @@ class SplashActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onFailure(errorCode: Int, errorMessage: String) {
+                        override fun onFailure(errorCode: Int, errorMessage: String?) {
                             showDialog("Error", "$errorMessage:$errorCode")
                         }
                     })
@@ -271,7 +271,7 @@ class SplashActivity : BaseActivity() {
                 pDialog = ProgressDialog(this)
                 pDialog!!.setMessage(getString(R.string.file_downloading))
                 // This dialog cannot be dismissed by Back or by touching outside it.
-                pDialog!!.isCancelable = false
+                pDialog!!.setCancelable(false)
                 pDialog!!.show()
                 return pDialog
             }

@@ -20,7 +20,7 @@ import java.util.WeakHashMap
  * Shows one section per map key: a header with the key, the key's asset list as rows, and a
  * "SeeAll" footer in every section.
  */
-class AssetListSectionAdapter (private var productType: String,private var assetSectionInfos: WeakHashMap<String,MutableList<AssetInfo>>?,
+class AssetListSectionAdapter (private var productType: String?,private var assetSectionInfos: WeakHashMap<String,MutableList<AssetInfo>>?,
                                private val itemClickListener: ItemClickListener
 ): SectionedRecyclerViewAdapter<HeaderViewHolder, AssetListSectionAdapter.ItemViewHolder, FooterViewHolder>(){
     /**
@@ -30,8 +30,8 @@ class AssetListSectionAdapter (private var productType: String,private var asset
     private var mKeys: ArrayList<String>
 
     interface ItemClickListener{
-        fun onItemClick(position : Int,data : Any)
-        fun onOptionButtonClick(position : Int, v : View,data : Any)
+        fun onItemClick(position : Int,data : Any?)
+        fun onOptionButtonClick(position : Int, v : View,data : Any?)
         fun seeAll(mappingCode: String)
     }
 

@@ -46,7 +46,7 @@ class NotiDbAdapter {
         initialValues.put("SERIAL_NO", noti.SERIAL_NO)
         initialValues.put("CREATE_DT", Convert.DATE(noti.CREATE_DT))
         initialValues.put("CREATE_DT_LONG", Convert.DATELong(noti.CREATE_DT))
-        initialValues.put("USER_ID", AppPref.Config.userId)
+        initialValues.put("USER_ID", AppPref.Config.getUserId())
         // New rows always start unread.
         initialValues.put("READ_YN", "N")
 
@@ -80,7 +80,7 @@ class NotiDbAdapter {
                         " WHERE USER_ID = ?" +
                         " ORDER BY " + "NOTICE_ID" + " DESC" +
                         " limit " + qty + " offset " + pager * qty,
-                arrayOf("${AppPref.Config.userId}")
+                arrayOf("${AppPref.Config.getUserId()}")
             )
             if (mCursor == null) {
                 return null
@@ -133,7 +133,7 @@ class NotiDbAdapter {
                         " FROM " + TALBLE_NOTI +
                         " WHERE USER_ID = ?" +
                         " ORDER BY " + "NOTICE_ID" + " DESC LIMIT 1",
-                arrayOf("${AppPref.Config.userId}")
+                arrayOf("${AppPref.Config.getUserId()}")
             )
             if (mCursor == null) {
                 return 0
@@ -159,7 +159,7 @@ class NotiDbAdapter {
         args.put("READ_YN", "Y")
         // Scoped to the current user; the count is 0 when the SEQ_NO belongs to another user or no
         // longer exists.
-        return mDb!!.update(TALBLE_NOTI, args, "SEQ_NO" + "=? AND " + "USER_ID" + "=?", arrayOf("" + seq, AppPref.Config.userId)).toLong()
+        return mDb!!.update(TALBLE_NOTI, args, "SEQ_NO" + "=? AND " + "USER_ID" + "=?", arrayOf("" + seq, AppPref.Config.getUserId())).toLong()
     }
 
     fun deleteAllNotice(): Long {

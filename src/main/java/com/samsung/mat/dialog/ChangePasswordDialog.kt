@@ -89,27 +89,27 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
         }
 
         showPassword1 = findViewById(R.id.showPassword1)
-        showPassword1.isChecked = AppPref.Config.isShowOldPassword
+        showPassword1.isChecked = AppPref.Config.isShowOldPassword()
         showPassword2 = findViewById(R.id.showPassword2)
-        showPassword2.isChecked = AppPref.Config.isShowNewPassword
+        showPassword2.isChecked = AppPref.Config.isShowNewPassword()
         showPassword3 = findViewById(R.id.showPassword3)
         // The checkboxes take their stored state before any change listener is attached, so no
         // listener fires here. That is why the masking below is applied explicitly.
-        showPassword3.isChecked = AppPref.Config.isShowConfirmPassword
+        showPassword3.isChecked = AppPref.Config.isShowConfirmPassword()
 
         // 비밀번호 보여주기...
-        if (!AppPref.Config.isShowOldPassword) {
+        if (!AppPref.Config.isShowOldPassword()) {
             oldPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             oldPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
-        if (!AppPref.Config.isShowNewPassword) {
+        if (!AppPref.Config.isShowNewPassword()) {
             newPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             newPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
 
-        if (!AppPref.Config.isShowConfirmPassword) {
+        if (!AppPref.Config.isShowConfirmPassword()) {
             confirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
             confirmPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -217,7 +217,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                     // responses show an error dialog, and this dialog stays open.
                     if (response.isSuccessful && response.body() != null) {
                         RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
-                            override fun onSuccess(jsonElement: JsonElement) {
+                            override fun onSuccess(jsonElement: JsonElement?) {
 
                                 // The show-password choices are saved only after a successful
                                 // change. A failed or cancelled attempt leaves the stored
@@ -238,7 +238,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                                 builder.build().ErrorOk(activity)
                             }
 
-                            override fun onFailure(errorCode: Int, errorMessage: String) {
+                            override fun onFailure(errorCode: Int, errorMessage: String?) {
                                 DialogUtils.showDialog(activity, "Error", "$errorMessage:$errorCode")
                             }
 

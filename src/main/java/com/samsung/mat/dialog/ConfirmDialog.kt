@@ -107,7 +107,7 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
      * A confirmation needs a selected audit ID, and an empty ID shows an alert and returns false.
      */
     private fun isValid(activity: Activity): Boolean {
-        if (SharedPref.selectedAuditID.isEmpty()) {
+        if (SharedPref.getSelectedAuditID().isEmpty()) {
             DialogUtils.showDialog(activity, "Alert", "Empty Audit Id")
             return false
         }
@@ -128,7 +128,7 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
             var call: Call<CommResponse>? = null
             restService?.let {
                 call = it.confirmAsset(
-                    SharedPref.selectedAuditID,
+                    SharedPref.getSelectedAuditID(),
                     if (assetInfo?.SERIAL_NO.isNullOrEmpty().not() && assetInfo != null) assetInfo?.SERIAL_NO else null,
                     if (assetInfo?.QR_CODE.isNullOrEmpty().not()) assetInfo?.QR_CODE else null,
                     null,

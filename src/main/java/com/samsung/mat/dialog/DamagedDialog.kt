@@ -167,23 +167,23 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                                     .fromJson(result, ShipToAddressGetResponse::class.java)
                             // The fields are filled only when the response has an address line.
                             // Otherwise what the user has typed is left as it is.
-                            if(taskResponse2 != null && taskResponse2.getADDR() != null) {
-                                etAddress.setText(taskResponse2.getADDR())
-                                etCity.setText(taskResponse2.getCITY_NAME())
-                                etState.setText(taskResponse2.getSTATE_NAME())
-                                etZipcode.setText(taskResponse2.getZIP_CODE())
+                            if(taskResponse2 != null && taskResponse2.ADDR != null) {
+                                etAddress.setText(taskResponse2.ADDR)
+                                etCity.setText(taskResponse2.CITY_NAME)
+                                etState.setText(taskResponse2.STATE_NAME)
+                                etZipcode.setText(taskResponse2.ZIP_CODE)
                             }
                         }
 
                         override fun onError(response: CommResponse) {
                             // A status of "out" goes to the logout dialog. Any other error status
                             // shows the server's title and message.
-                            if ("out" == response.getSTATUS()) {
-                                val title = response.getTITLE()
-                                val message = response.getMESSAGE()
+                            if ("out" == response.STATUS) {
+                                val title = response.TITLE
+                                val message = response.MESSAGE
                                 DialogUtils.showDialogLogoutInterface(activity, progressBar, title, message)
                             } else {
-                                DialogUtils.showDialog(activity, response.getTITLE(), response.getMESSAGE())
+                                DialogUtils.showDialog(activity, response.TITLE, response.MESSAGE)
                             }
                         }
 
@@ -229,7 +229,7 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
             val tempAuditId = SharedPref.getSelectedAuditID()
             // setAssetInfo must have been called with a non-null asset before Send is pressed, or
             // this throws.
-            val tempAsset = asset!!.getSERIAL_NO()
+            val tempAsset = asset!!.SERIAL_NO
             call = api.shipToAddressPostReq(tempAuditId, tempAsset, etAddress.text.toString(), etCity.text.toString(),
                     etState.text.toString(), etZipcode.text.toString())
         }
@@ -250,12 +250,12 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                         override fun onError(response: CommResponse) {
                             // This mirrors the error handling of the address fetch: "out" leads to
                             // logout, anything else shows the server's message.
-                            if ("out" == response.getSTATUS()) {
-                                val title = response.getTITLE()
-                                val message = response.getMESSAGE()
+                            if ("out" == response.STATUS) {
+                                val title = response.TITLE
+                                val message = response.MESSAGE
                                 DialogUtils.showDialogLogoutInterface(activity, progressBar, title, message)
                             } else {
-                                DialogUtils.showDialog(activity, response.getTITLE(), response.getMESSAGE())
+                                DialogUtils.showDialog(activity, response.TITLE, response.MESSAGE)
                             }
                         }
 

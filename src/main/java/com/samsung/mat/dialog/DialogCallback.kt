@@ -7,5 +7,5 @@ import com.samsung.mat.model.AssetInfo
  */
 interface DialogCallback {
     fun onDialogError()
-    fun onDialogResponse(assetInfo: AssetInfo)
+    fun onDialogResponse(assetInfo: AssetInfo?)
 }

@@ -87,7 +87,7 @@ class ForgotPasswordDialog(context: Context) : Dialog(context), View.OnClickList
         try {
             progressBarRoot.visibility = View.VISIBLE
             // With no API instance the call is null and nothing is enqueued.
-            val call: Call<CommResponse?>? = RetrofitHelper.API?.sendPassword(userId)
+            val call: Call<CommResponse>? = RetrofitHelper.API?.sendPassword(userId)
 
 
             call?.enqueue(object : Callback<CommResponse?> {
@@ -111,16 +111,16 @@ class ForgotPasswordDialog(context: Context) : Dialog(context), View.OnClickList
                             override fun onError(response: CommResponse) {
                                 // Status "out" takes the logout path instead of a plain error
                                 // dialog.
-                                if ("out" == response.getSTATUS()) {
+                                if ("out" == response.STATUS) {
                                     DialogUtils.showDialogLogoutInterface(
-                                        activity, progressBarRoot, response.getTITLE(), response.getMESSAGE()
+                                        activity, progressBarRoot, response.TITLE, response.MESSAGE
                                     )
                                 } else {
-                                    DialogUtils.showDialog(activity, response.getTITLE(), response.getMESSAGE())
+                                    DialogUtils.showDialog(activity, response.TITLE, response.MESSAGE)
                                 }
                             }
 
-                            override fun onFailure(errorCode: Int, errorMessage: String) {
+                            override fun onFailure(errorCode: Int, errorMessage: String?) {
                                 DialogUtils.showDialog(activity, "Error", "$errorMessage:$errorCode")
                             }
                         })

@@ -179,7 +179,7 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
             val api = RetrofitHelper.API
             // Only the first character is uppercased, so "lost" becomes "Lost" and "Incorrect
             // User" stays as it is. The empty check above guarantees there is a first character.
-            call = api?.reportIssue(SharedPref.selectedAuditID, asset!!.SERIAL_NO, "Issue", titleEt!!.text.toString().replaceFirstChar { it.uppercase().toString() }, contentEt!!.text.toString().replaceFirstChar { it.uppercase().toString() })
+            call = api?.reportIssue(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, "Issue", titleEt!!.text.toString().replaceFirstChar { it.uppercase().toString() }, contentEt!!.text.toString().replaceFirstChar { it.uppercase().toString() })
             // The progress view is shown before enqueue and hidden in both callbacks, so every
             // outcome clears it.
             progressBar?.visibility = View.VISIBLE
@@ -260,7 +260,7 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
             if (asset == null) return
             var call: Call<CommResponse>?
             val api = RetrofitHelper.API
-            call = api?.confirmAsset(SharedPref.selectedAuditID, asset!!.SERIAL_NO, null, null, state, null, null)
+            call = api?.confirmAsset(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, null, null, state, null, null)
             progressBar?.visibility = View.VISIBLE
             call?.enqueue(object : Callback<CommResponse> {
                 override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {

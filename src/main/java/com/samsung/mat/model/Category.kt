@@ -1,5 +1,7 @@
 package com.samsung.mat.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Copy constructor, and the only way to build a Category. Every field, including SelectFlag, is
  * copied from c.
@@ -20,7 +22,7 @@ class Category(c: Category) {
         }
     var COUNT: Int
     var CATEGORY_ICON_URL: String
-    var SelectFlag: Boolean
+    @SerializedName("SelectFlag") var selectFlag: Boolean
 
     init {
         CATEGORY_TYPE = c.CATEGORY_TYPE
@@ -32,6 +34,6 @@ class Category(c: Category) {
         COUNT = c.COUNT
         QR_PREFIX = c.QR_PREFIX
         CATEGORY_ICON_URL = c.CATEGORY_ICON_URL
-        SelectFlag = c.SelectFlag
+        selectFlag = c.selectFlag
     }
 }

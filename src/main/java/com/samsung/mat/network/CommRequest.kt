@@ -6,7 +6,7 @@ import java.net.URLEncoder
 open class CommRequest {
     var url: String? = null
     var method: String? = null
-    protected var paramHashMap: HashMap<String, Any>? = null
+    protected var paramHashMap: HashMap<String, Any?>? = null
 
     /**
      * Joins key=value pairs with &, each side URL-encoded as UTF-8, in HashMap iteration order.

@@ -18,7 +18,7 @@ class RestTask2 {
         val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
     }
 
-    fun requestToServer(response: Response<CommResponse>, restTaskInterface: RestTaskInterface) {
+    fun requestToServer(response: Response<out CommResponse?>, restTaskInterface: RestTaskInterface) {
 
         try {
             val gson = Gson()

@@ -52,7 +52,7 @@ class AppUtils {
                     if (response.isSuccessful && response.body() != null) {
 
                         RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
-                            override fun onSuccess(jsonElement: JsonElement) {
+                            override fun onSuccess(jsonElement: JsonElement?) {
                                 // Cookies are dropped before the login screen opens so the next
                                 // sign-in starts without the previous session's cookies.
                                 clearCookie()
@@ -63,7 +63,7 @@ class AppUtils {
                                 (context as BaseActivity).showDialog(response.TITLE, response.MESSAGE)
                             }
 
-                            override fun onFailure(errorCode: Int, errorMessage: String) {
+                            override fun onFailure(errorCode: Int, errorMessage: String?) {
                                 (context as BaseActivity).showDialog("Error", "$errorMessage:$errorCode")
                             }
                         })
@@ -110,7 +110,7 @@ class AppUtils {
                     OnAssetStatusChangeListener {
                     // The JSON returned by the dialog is mapped onto AssetInfo before it reaches
                     // the caller.
-                    override fun OnAssetStatusChanged(jsonElement: JsonElement) {
+                    override fun OnAssetStatusChanged(jsonElement: JsonElement?) {
                         val gson = GsonBuilder().create()
                         val assetInfo = gson.fromJson(jsonElement, AssetInfo::class.java)
                         dialogCallback.onDialogResponse(assetInfo)
@@ -134,7 +134,7 @@ class AppUtils {
             CommUtils.crumb("ksh", "requestAssetDetail >>")
             progressBar.visibility = View.VISIBLE
             val call: Call<CommResponse>? =
-                RetrofitHelper.API?.getAsset(SharedPref.selectedAuditID, serialNo, scannedCode)
+                RetrofitHelper.API?.getAsset(SharedPref.getSelectedAuditID(), serialNo, scannedCode)
             call?.enqueue(object : Callback<CommResponse> {
                 override fun onResponse(
                     call: Call<CommResponse>,
@@ -143,7 +143,7 @@ class AppUtils {
                     progressBar.visibility = View.GONE
                     if (response.isSuccessful && response.body() != null) {
                         RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
-                            override fun onSuccess(jsonElement: JsonElement) {
+                            override fun onSuccess(jsonElement: JsonElement?) {
 
                                 val gson = GsonBuilder().create()
                                 val assetInfo = gson.fromJson(jsonElement, AssetInfo::class.java)
@@ -170,7 +170,7 @@ class AppUtils {
                                 }
                             }
 
-                            override fun onFailure(errorCode: Int, errorMessage: String) {
+                            override fun onFailure(errorCode: Int, errorMessage: String?) {
                                 DialogUtils.showDialog(
                                     activity,
                                     "Error",
@@ -248,12 +248,12 @@ class AppUtils {
 
                 if (assetInfo?.AT_OFFICE.isNullOrEmpty() || assetInfo?.AT_OFFICE.equals("null")) {
                     atOfficeRadioBtn.isChecked = false
-                    radioBtnState.isOfficeSelected = false
+                    radioBtnState.officeSelected = false
                 }
 
                 if (assetInfo?.AT_HOME.isNullOrEmpty() || assetInfo?.AT_HOME.equals("null")) {
                     atHomeRadioBtn.isChecked = false
-                    radioBtnState.isHomeSelected = false
+                    radioBtnState.homeSelected = false
                 }
 
                 // The "Y" checks run after the clearing steps, so "Y" always ends checked. A value
@@ -261,12 +261,12 @@ class AppUtils {
                 // initial false.
                 if (assetInfo?.AT_OFFICE.equals("Y")) {
                     atOfficeRadioBtn.isChecked = true
-                    radioBtnState.isOfficeSelected = true
+                    radioBtnState.officeSelected = true
                 }
 
                 if (assetInfo?.AT_HOME.equals("Y")) {
                     atHomeRadioBtn.isChecked = true
-                    radioBtnState.isHomeSelected = true
+                    radioBtnState.homeSelected = true
                 }
 
                 // The listener is attached only after the checks above, so setting the initial
@@ -275,11 +275,11 @@ class AppUtils {
                 // office button counts as home.
                 radioGrp.setOnCheckedChangeListener { _, checkedId ->
                     if (checkedId == atOfficeRadioBtn.id) {
-                        radioBtnState.isOfficeSelected = true
-                        radioBtnState.isHomeSelected = false
+                        radioBtnState.officeSelected = true
+                        radioBtnState.homeSelected = false
                     } else {
-                        radioBtnState.isOfficeSelected = false
-                        radioBtnState.isHomeSelected = true
+                        radioBtnState.officeSelected = false
+                        radioBtnState.homeSelected = true
                     }
                 }
             }
@@ -345,25 +345,25 @@ class AppUtils {
          */
         fun handleLoginResponse(context: Context?, loginRes: LoginResponse) {
             val userInfo = UserInfo(
-                loginRes.getUserId(),
-                loginRes.getUserName(),
-                loginRes.getUserEmail()
+                loginRes.userId,
+                loginRes.userName,
+                loginRes.userEmail
             )
-            SharedPref.user = userInfo
-            SharedPref.faAuditId = loginRes.getFaAuditId()
-            SharedPref.faAuditStart = loginRes.getFaAuditStart()
-            SharedPref.faAuditEnd = loginRes.getFaAuditEnd()
-            SharedPref.psAuditId = loginRes.getPsAuditId()
-            SharedPref.psAuditStart = loginRes.getPsAuditStart()
-            SharedPref.psAuditEnd = loginRes.getPsAuditEnd()
-            SharedPref.faBulkApproval = loginRes.getFaBulkApprovalYN()
-            SharedPref.loggedIn = true
+            SharedPref.setUser(userInfo)
+            SharedPref.setFaAuditId(loginRes.faAuditId)
+            SharedPref.setFaAuditStart(loginRes.faAuditStart)
+            SharedPref.setFaAuditEnd(loginRes.faAuditEnd)
+            SharedPref.setPsAuditId(loginRes.psAuditId)
+            SharedPref.setPsAuditStart(loginRes.psAuditStart)
+            SharedPref.setPsAuditEnd(loginRes.psAuditEnd)
+            SharedPref.setFaBulkApproval(loginRes.faBulkApprovalYN)
+            SharedPref.setLoggedIn(true)
 
 
-            AppPref.FCM.putBadgeQty(loginRes.getNotiQTY())
+            AppPref.FCM.putBadgeQty(loginRes.notiQTY)
 
 
-            val isChangePass: Boolean = loginRes.getTempPassYN() == "Y"
+            val isChangePass: Boolean = loginRes.tempPassYN == "Y"
 
             moveSelectActivity(context)
         }

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.JsonElement
 import com.samsung.mat.R
 import com.samsung.mat.activity.CodeScannerActivity
@@ -154,10 +154,10 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         CommUtils.crumb("asset-detail-debug", "onResume - assetInfo: $assetInfo")
-        CommUtils.crumb("asset-detail-debug", "onResume - serialNo: ${assetInfo?.getSERIAL_NO()}")
-        CommUtils.crumb("asset-detail-debug", "onResume - qrCode: ${assetInfo?.getQR_CODE()}")
-        CommUtils.crumb("asset-detail-debug", "onResume - assetNo: ${assetInfo?.getASSET_NO()}")
-        CommUtils.crumb("asset-detail-debug", "onResume - mappingCode: ${assetInfo?.getMAPPING_CODE()}")
+        CommUtils.crumb("asset-detail-debug", "onResume - serialNo: ${assetInfo?.SERIAL_NO}")
+        CommUtils.crumb("asset-detail-debug", "onResume - qrCode: ${assetInfo?.QR_CODE}")
+        CommUtils.crumb("asset-detail-debug", "onResume - assetNo: ${assetInfo?.ASSET_NO}")
+        CommUtils.crumb("asset-detail-debug", "onResume - mappingCode: ${assetInfo?.MAPPING_CODE}")
         
         // Check if we have assetInfo before proceeding
         if (assetInfo != null) {
@@ -166,9 +166,9 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             displayAssetDetail(assetInfo)
             
             // Only request asset detail if we have valid identifiers
-            if (!assetInfo?.getSERIAL_NO().isNullOrEmpty() || 
-                !assetInfo?.getQR_CODE().isNullOrEmpty() || 
-                !assetInfo?.getASSET_NO().isNullOrEmpty()) {
+            if (!assetInfo?.SERIAL_NO.isNullOrEmpty() || 
+                !assetInfo?.QR_CODE.isNullOrEmpty() || 
+                !assetInfo?.ASSET_NO.isNullOrEmpty()) {
                 requestAssetDetail(null)
             } else {
                 CommUtils.crumb("asset-detail-debug", "Skipping API call - no valid identifiers")
@@ -276,7 +276,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             } else if (v.id == R.id.footerIssueBtn || v.id == R.id.btnIssue) {
                 // Assets with QR_YN "Y" get a menu of damaged, report and return. All others go
                 // straight to the issue report.
-                if (assetInfo?.getQR_YN() == "Y")
+                if (assetInfo?.QR_YN == "Y")
                     showDropDownMenu(v, assetInfo)
                 else
                     requestIssueReport(assetInfo)
@@ -297,11 +297,11 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun checkQrcodeMessage(): Boolean{
         val isValidQRCode =
-            if (assetInfo!!.getMAPPING_CODE() == "16252500"){
-                !assetInfo!!.getASSET_NO().isNullOrEmpty()
+            if (assetInfo!!.MAPPING_CODE == "16252500"){
+                !assetInfo!!.ASSET_NO.isNullOrEmpty()
             }
             else{
-                !assetInfo!!.getQR_CODE().isNullOrEmpty()
+                !assetInfo!!.QR_CODE.isNullOrEmpty()
             }
 
         if(!isValidQRCode){
@@ -389,7 +389,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             val dialog = ConfirmDialog(requireContext(), assetInfo)
             dialog.setAssetStatusChangListener(object : OnAssetStatusChangeListener {
                 override fun OnAssetStatusChanged(result: JsonElement?) {
-                    requestAssetDetail(assetInfo?.getSERIAL_NO())
+                    requestAssetDetail(assetInfo?.SERIAL_NO)
                 }
             })
             dialog.show()
@@ -405,7 +405,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
         val call = RetrofitHelper.API?.confirmAsset(
             SharedPref.getSelectedAuditID(),
-            assetInfo!!.getSERIAL_NO(),
+            assetInfo!!.SERIAL_NO,
             state = state
         )
         call?.enqueue(object : Callback<CommResponse?> {
@@ -421,23 +421,23 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (response.isSuccessful && response.body() != null) {
                     RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(resultSet: JsonElement?) {
-                            requestAssetDetail(assetInfo!!.getSERIAL_NO())
+                            requestAssetDetail(assetInfo!!.SERIAL_NO)
                         }
 
                         override fun onError(response: CommResponse) {
                             // STATUS "out" goes to the logout dialog, which also receives the
                             // progress bar. Other errors show the server's title and message.
-                            if ("out" == response.getSTATUS()) {
+                            if ("out" == response.STATUS) {
                                 DialogUtils.showDialogLogoutInterface(
                                     requireActivity(),
                                     binding?.progressBarInclude?.progressBar,
-                                    response.getTITLE(),
-                                    response.getMESSAGE()
+                                    response.TITLE,
+                                    response.MESSAGE
                                 )
                             } else {
                                 showDialog(
-                                    response.getTITLE(),
-                                    response.getMESSAGE()
+                                    response.TITLE,
+                                    response.MESSAGE
                                 )
                             }
                         }
@@ -530,18 +530,18 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
         CommUtils.crumb("asset-detail", "requestAssetDetail invoked")
 
         // First preference: serialNo param else assetInfo serial
-        val serial = (serialNo ?: assetInfo?.getSERIAL_NO())?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
+        val serial = (serialNo ?: assetInfo?.SERIAL_NO)?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
         // Second: scanned code from mapping type
-        val qr = if (assetInfo?.getMAPPING_CODE() == "16252500") {
+        val qr = if (assetInfo?.MAPPING_CODE == "16252500") {
             // For mapping code 16252500 the asset number is sent as the scanned code, otherwise
             // the QR code, with the same trim and "null" filtering as the serial.
-            assetInfo?.getASSET_NO()
+            assetInfo?.ASSET_NO
         } else {
-            assetInfo?.getQR_CODE()
+            assetInfo?.QR_CODE
         }?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
-        CommUtils.crumb("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.getMAPPING_CODE() ?: null}")
+        CommUtils.crumb("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.MAPPING_CODE ?: null}")
 
         AppUtils.requestAssetDetail(
             requireActivity(),
@@ -573,10 +573,10 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // Only "required" assets show action footers. QR assets get the scan footer and the
             // rest get the confirm footer.
-            if (assetInfo?.getSTATE() == "required") {
+            if (assetInfo?.STATE == "required") {
                 binding?.flIssue?.visibility = View.VISIBLE
 
-                if(assetInfo!!.getQR_YN() == "Y") {
+                if(assetInfo!!.QR_YN == "Y") {
                     binding?.scanLL?.visibility = View.VISIBLE
                     binding?.confirmLL?.visibility = View.GONE
                 } else {
@@ -593,24 +593,24 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             // The location group is shown only for "completed" or "broken". A side is hidden when
             // its flag is empty or the text "null", and it is checked when its flag is "Y". Both
             // buttons are disabled, so the group is read-only.
-            if (assetInfo?.getSTATE() == "completed" || assetInfo?.getSTATE() == "broken") {
+            if (assetInfo?.STATE == "completed" || assetInfo?.STATE == "broken") {
                 binding?.includeAssetDetails?.includeAtHomeOfOffice?.rootRadioGrp?.visibility = View.VISIBLE
 
-                if (assetInfo?.getAT_OFFICE().isNullOrEmpty() || assetInfo?.getAT_OFFICE() == "null") {
+                if (assetInfo?.AT_OFFICE.isNullOrEmpty() || assetInfo?.AT_OFFICE == "null") {
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.visibility = View.GONE
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.isChecked = false
                 }
 
-                if (assetInfo?.getAT_HOME().isNullOrEmpty() || assetInfo?.getAT_HOME() == "null") {
+                if (assetInfo?.AT_HOME.isNullOrEmpty() || assetInfo?.AT_HOME == "null") {
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.visibility = View.GONE
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.isChecked = false
                 }
                 binding?.includeAssetDetails?.includeAtHomeOfOffice?.descriptionTv?.visibility = View.GONE
 
                 // When both flags are "Y", office is the one checked.
-                if (assetInfo?.getAT_OFFICE() == "Y")
+                if (assetInfo?.AT_OFFICE == "Y")
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.isChecked = true
-                else if (assetInfo?.getAT_HOME() == "Y")
+                else if (assetInfo?.AT_HOME == "Y")
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.isChecked = true
 
                 binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.setEnabled(false)
@@ -619,8 +619,8 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 binding?.includeAssetDetails?.includeAtHomeOfOffice?.rootRadioGrp?.visibility = View.GONE
             }
 
-            UIUtils.setAssetStatusIconDetail(binding?.assetStatusIcon, assetInfo?.getSTATE())
-            UIUtils.setAssetStatusTitle(binding?.assetType, assetInfo?.getSTATE())
+            UIUtils.setAssetStatusIconDetail(binding?.assetStatusIcon, assetInfo?.STATE)
+            UIUtils.setAssetStatusTitle(binding?.assetType, assetInfo?.STATE)
 
             if ("FA" == categoryType) {
                 binding?.includeAssetDetails?.seperatorOwner?.visibility = View.VISIBLE
@@ -632,15 +632,15 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // Mapping code 16252500 appends " >" to the category name and shows MAPPING_SUB as the
             // item. Visibility of itemTv is set further down.
-            if (assetInfo!!.getMAPPING_CODE() == "16252500"){
-                binding?.categoryName?.text = asset!!.getCATEGORY_NAME() + " >"
-                binding?.itemTv?.text = asset!!.getMAPPING_SUB()
+            if (assetInfo!!.MAPPING_CODE == "16252500"){
+                binding?.categoryName?.text = asset!!.CATEGORY_NAME + " >"
+                binding?.itemTv?.text = asset!!.MAPPING_SUB
             }else{
-                binding?.categoryName?.text = asset!!.getCATEGORY_NAME()
+                binding?.categoryName?.text = asset!!.CATEGORY_NAME
                 binding?.itemTv?.text = " "
             }
 
-            if(assetInfo!!.getQR_YN() != "Y") {
+            if(assetInfo!!.QR_YN != "Y") {
                 binding?.includeAssetDetails?.llQRCode?.visibility = View.GONE
                 binding?.includeAssetDetails?.seperatorQR?.visibility = View.GONE
             } else {
@@ -648,32 +648,32 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 binding?.includeAssetDetails?.seperatorQR?.visibility = View.VISIBLE
             }
 
-            binding?.includeAssetDetails?.materialTypeValueTv?.text = assetInfo?.getMATERIAL_TYPE()
-            binding?.includeAssetDetails?.assetNoValue?.text = assetInfo?.getASSET_NO()
-            binding?.includeAssetDetails?.assetDescValueTv?.text = asset?.getASSET_DESC()
+            binding?.includeAssetDetails?.materialTypeValueTv?.text = assetInfo?.MATERIAL_TYPE
+            binding?.includeAssetDetails?.assetNoValue?.text = assetInfo?.ASSET_NO
+            binding?.includeAssetDetails?.assetDescValueTv?.text = asset?.ASSET_DESC
             // The QR value is shown only when QR_YN is "Y", otherwise it is cleared.
-            if(asset?.getQR_YN() == "Y")
-                binding?.includeAssetDetails?.qrCodeValueTv?.text = asset?.getQR_CODE()
+            if(asset?.QR_YN == "Y")
+                binding?.includeAssetDetails?.qrCodeValueTv?.text = asset?.QR_CODE
             else
                 binding?.includeAssetDetails?.qrCodeValueTv?.text = ""
 
-            binding?.includeAssetDetails?.serialNoValueTv?.text = asset?.getSERIAL_NO()
-            binding?.includeAssetDetails?.locationValueTv?.text = asset?.getLOCATION()
-            binding?.includeAssetDetails?.ownerValueTv?.text = asset?.getOWNER()
-            binding?.includeAssetDetails?.costCenterValueTv?.text = asset?.getCOST_CENTER()
+            binding?.includeAssetDetails?.serialNoValueTv?.text = asset?.SERIAL_NO
+            binding?.includeAssetDetails?.locationValueTv?.text = asset?.LOCATION
+            binding?.includeAssetDetails?.ownerValueTv?.text = asset?.OWNER
+            binding?.includeAssetDetails?.costCenterValueTv?.text = asset?.COST_CENTER
 
             // Re-sets itemTv with the same MAPPING_SUB and decides its visibility, after the text
             // set above.
-            if (assetInfo!!.getMAPPING_CODE() == "16252500"){
+            if (assetInfo!!.MAPPING_CODE == "16252500"){
                 binding?.itemTv?.visibility = View.VISIBLE
-                binding?.itemTv?.text = assetInfo!!.getMAPPING_SUB()
+                binding?.itemTv?.text = assetInfo!!.MAPPING_SUB
             }else{
                 binding?.itemTv?.visibility = View.GONE
             }
 
 
-            binding?.text1?.text = assetInfo?.getASSET_DESC()
-            binding?.text3?.text = assetInfo?.getASSET_NO() ?: null
+            binding?.text1?.text = assetInfo?.ASSET_DESC
+            binding?.text3?.text = assetInfo?.ASSET_NO ?: null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -691,7 +691,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 override fun OnAssetStatusChanged(result: JsonElement?) {
                     // After any status change the detail is re-fetched by this asset's serial so
                     // the screen reflects the new state.
-                    requestAssetDetail(asset!!.getSERIAL_NO())
+                    requestAssetDetail(asset!!.SERIAL_NO)
                 }
             })
             dialog.show()
@@ -711,7 +711,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             dialog.setAssetInfo(asset)
             dialog.setAssetStatusChangListener(object : OnAssetStatusChangeListener {
                 override fun OnAssetStatusChanged(result: JsonElement?) {
-                    requestAssetDetail(asset!!.getSERIAL_NO())
+                    requestAssetDetail(asset!!.SERIAL_NO)
                 }
             })
             dialog.show()
@@ -731,7 +731,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             dialog.setAssetInfo(asset)
             dialog.setAssetStatusChangListener(object : OnAssetStatusChangeListener {
                 override fun OnAssetStatusChanged(result: JsonElement?) {
-                    requestAssetDetail(asset!!.getSERIAL_NO())
+                    requestAssetDetail(asset!!.SERIAL_NO)
                 }
             })
             dialog.show()

@@ -14,13 +14,14 @@ class AssetDetailsFragmentDirections private constructor() {
   private data class ActionNavigationAssetFragmentToCodeInputFragment(
     val assetInfo: AssetInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_asset_fragment_to_codeInputFragment
+    override val actionId: Int = R.id.action_navigation_asset_fragment_to_codeInputFragment
 
     /**
      * The "assetInfo" key must match the argument name the code input destination reads. It is not
      * the "asset_info__parcelable" key used by AssetDetailsFragmentArgs.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AssetInfo::class.java)) {
         result.putParcelable("assetInfo", this.assetInfo as Parcelable)

@@ -132,7 +132,7 @@ class CodeInputActivity : BaseActivity(), View.OnClickListener {
             val confirmDialog = ConfirmDialog(this, assetInfo)
             // The screen closes only after the dialog reports a status change.
             confirmDialog.setAssetStatusChangListener(object : OnAssetStatusChangeListener {
-                override fun OnAssetStatusChanged(jsonElement: JsonElement) {
+                override fun OnAssetStatusChanged(jsonElement: JsonElement?) {
                     finish()
                 }
             })

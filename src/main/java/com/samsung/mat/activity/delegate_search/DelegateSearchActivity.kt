@@ -208,7 +208,7 @@ class DelegateSearchActivity : BaseActivity() {
                         .setOkButtonListener(View.OnClickListener {
                             // Picking yourself is refused only after the user confirms, so no
                             // request is sent for your own id.
-                            if (userId == SharedPref.user.userId) {
+                            if (userId == SharedPref.getUser().userId) {
                                 showDialog("Alert", "You can not delegate assets to yourself.")
                                 return@OnClickListener
                             }

@@ -167,17 +167,17 @@ class LoginSSOActivity : BaseActivity() {
             val commResponse = Gson().fromJson(trimmedContent, CommResponse::class.java)
 
             // Any other status, including null, is only logged and the user sees no message.
-            if ("ok" == commResponse.getSTATUS()) {
+            if ("ok" == commResponse.STATUS) {
                 // Extract LoginResponse from CommResponse.DATA
                 val gson = GsonBuilder().create()
                 // DATA is parsed a second time. If DATA is malformed, control goes to the
                 // JsonSyntaxException branch.
-                val loginResponse = gson.fromJson(commResponse.getDATA(), LoginResponse::class.java)
+                val loginResponse = gson.fromJson(commResponse.DATA, LoginResponse::class.java)
 
                 // Login response handling
                 AppUtils.handleLoginResponse(this, loginResponse)
             } else {
-                Log.w("LoginSSOActivity", "Login response status not OK: ${commResponse.getSTATUS()}")
+                Log.w("LoginSSOActivity", "Login response status not OK: ${commResponse.STATUS}")
             }
         } catch (e: JsonSyntaxException) {
             Log.e("LoginSSOActivity", "Failed to parse JSON from HTML content", e)

@@ -72,23 +72,23 @@ class LoginViewModel : ViewModel() {
                             // User and audit values are saved before the logged-in flag is set, so
                             // anything reading that flag finds them already stored.
                             SharedPref.setUser(userInfo)
-                            SharedPref.setFaAuditId(loginResponse.getFaAuditId())
-                            SharedPref.setFaAuditStart(loginResponse.getFaAuditStart())
-                            SharedPref.setFaAuditEnd(loginResponse.getFaAuditEnd())
-                            SharedPref.setPsAuditId(loginResponse.getPsAuditId())
-                            SharedPref.setPsAuditStart(loginResponse.getPsAuditStart())
-                            SharedPref.setPsAuditEnd(loginResponse.getPsAuditEnd())
+                            SharedPref.setFaAuditId(loginResponse.faAuditId)
+                            SharedPref.setFaAuditStart(loginResponse.faAuditStart)
+                            SharedPref.setFaAuditEnd(loginResponse.faAuditEnd)
+                            SharedPref.setPsAuditId(loginResponse.psAuditId)
+                            SharedPref.setPsAuditStart(loginResponse.psAuditStart)
+                            SharedPref.setPsAuditEnd(loginResponse.psAuditEnd)
 
                             SharedPref.setLoggedIn(true)
                             //set push badge quantity
-                            AppPref.FCM.putBadgeQty(loginResponse.getNotiQTY())
+                            AppPref.FCM.putBadgeQty(loginResponse.notiQTY)
                             // Only exactly "Y" counts as a temporary password. Null or "y" gives
                             // false.
                             setIsLoggedInWithTempPass(loginResponse.tempPassYN =="Y")
                         }
 
                         override fun onError(response: CommResponse) {
-                            val popUpInfo=PopUpInfo(response.getTITLE(),response.getMESSAGE())
+                            val popUpInfo=PopUpInfo(response.TITLE,response.MESSAGE)
                             setPopUpInfoMLD(popUpInfo)
                          }
 

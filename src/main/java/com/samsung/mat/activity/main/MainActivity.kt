@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
     private fun viewInit() {
 
         binding.navView.getHeaderView(0).findViewById<TextView>(R.id.userName).text =
-            SharedPref.user.userName
+            SharedPref.getUser().userName
 
         val cal = Calendar.getInstance()
         // No locale is given, so the default locale names the day and month. The format is full
@@ -340,15 +340,15 @@ class MainActivity : BaseActivity() {
                         override fun onError(response: CommResponse) {
                             // An "out" status goes to the logout dialog instead of a plain
                             // message.
-                            if ("out" == response.getSTATUS()) {
+                            if ("out" == response.STATUS) {
                                 DialogUtils.showDialogLogoutInterface(
                                     this@MainActivity, binding.progressBar,
-                                    response.getTITLE(), response.getMESSAGE()
+                                    response.TITLE, response.MESSAGE
                                 )
                             } else {
                                 this@MainActivity.showDialog(
-                                    response.getTITLE(),
-                                    response.getMESSAGE()
+                                    response.TITLE,
+                                    response.MESSAGE
                                 )
                             }
                         }
@@ -435,20 +435,20 @@ class MainActivity : BaseActivity() {
                             val gson = GsonBuilder().create()
                             val categoryListResponse =
                                 gson.fromJson(jsonElement, CategoryListResponse::class.java)
-                            SharedPref.setCategoryList(categoryListResponse.getCategoryList())
+                            SharedPref.setCategoryList(categoryListResponse.categoryList)
                             viewModel.setInitialData(initialDataModel)
                         }
 
                         override fun onError(response: CommResponse) {
-                            if ("out" == response.getSTATUS()) {
+                            if ("out" == response.STATUS) {
                                 DialogUtils.showDialogLogoutInterface(
                                     this@MainActivity, binding.progressBar,
-                                    response.getTITLE(), response.getMESSAGE()
+                                    response.TITLE, response.MESSAGE
                                 )
                             } else {
                                 this@MainActivity.showDialog(
-                                    response.getTITLE(),
-                                    response.getMESSAGE()
+                                    response.TITLE,
+                                    response.MESSAGE
                                 )
                             }
                         }

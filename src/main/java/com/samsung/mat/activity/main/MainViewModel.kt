@@ -99,8 +99,8 @@ class MainViewModel : ViewModel() {
                                 gson.fromJson(jsonElement, CategoryListResponse::class.java)
                             // The same list goes to SharedPref for persistence and to LiveData for
                             // observers.
-                            SharedPref.setCategoryList(listObject.getCategoryList())
-                            setCategoryList(listObject.getCategoryList())
+                            SharedPref.setCategoryList(listObject.categoryList)
+                            setCategoryList(listObject.categoryList)
                             // The asset list is requested only after the category list has loaded.
                             // Any category error stops the chain, so assets are not fetched.
                             assetListApiCall(type,audit)
@@ -135,7 +135,7 @@ class MainViewModel : ViewModel() {
 
     fun assetListApiCall(type: String, audit: String) {
         // Named arguments keep audit and type matched to the API parameters whatever their order.
-        val call = RetrofitHelper.getAPI()?.getAssetList(audit = audit, type = type)
+        val call = RetrofitHelper.getAPI()?.getAssetList(auditId = audit, category = type)
         // This sets the progress flag again after the category call cleared it, so it is shown
         // while assets load.
         setProgressBar(true)
@@ -150,7 +150,7 @@ class MainViewModel : ViewModel() {
                             val gson = builder.create()
                             val listObject =
                                 gson.fromJson(jsonElement, AssetListResponse::class.java)
-                            setAssetList(listObject.getAssetList())
+                            setAssetList(listObject.assetList)
                         }
 
                         override fun onError(response: CommResponse) {

@@ -78,12 +78,12 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
         // If parsing throws, this stays true and the views keep their layout state, since the
         // catch block changes nothing.
         var isEnableFA = true
-        if(!TextUtils.isEmpty(SharedPref.faAuditStart)){
+        if(!TextUtils.isEmpty(SharedPref.getFaAuditStart())){
             isEnableFA = true
             try {
                 // Stored start and end values are parsed as eight digits: year, month, then day.
-                startDate = simpleDateFormat4.parse(SharedPref.faAuditStart)
-                endDate = simpleDateFormat4.parse(SharedPref.faAuditEnd)
+                startDate = simpleDateFormat4.parse(SharedPref.getFaAuditStart())
+                endDate = simpleDateFormat4.parse(SharedPref.getFaAuditEnd())
 
                 // period shown ends on the Friday of the following week
                 val calendar = Calendar.getInstance()
@@ -123,10 +123,10 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
         }
 
         var isEnablePS = true
-        if(!TextUtils.isEmpty(SharedPref.psAuditStart)){
+        if(!TextUtils.isEmpty(SharedPref.getPsAuditStart())){
             isEnablePS = true
             try {
-                val startDate = simpleDateFormat4.parse(SharedPref.psAuditStart)
+                val startDate = simpleDateFormat4.parse(SharedPref.getPsAuditStart())
 
                 // period shown ends on the Friday of the following week
                 val calendar = Calendar.getInstance()
@@ -297,7 +297,7 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(view: View?) {
         if(view?.id == binding.llFixedAssets.id){
-            val auditId = SharedPref.faAuditId
+            val auditId = SharedPref.getFaAuditId()
             // The audit ID and category type are saved before the request, so they are already set
             // when MainActivity opens.
             SharedPref.setSelectedAuditID(auditId)
@@ -305,7 +305,7 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
             SharedPref.setCategoryType("FA")
             requestCategoryList("FA", auditId)
         }else if(view?.id == binding.llProduct.id){
-            val auditId = SharedPref.psAuditId
+            val auditId = SharedPref.getPsAuditId()
             SharedPref.setSelectedAuditID(auditId)
 
             SharedPref.setCategoryType("PS")

@@ -5,9 +5,10 @@ object AppConf {
 
     /**
      * ISPRODUCT is a compile-time true, so the production domain is always chosen. Flipping it
-     * switches both values together.
+     * switches both values together. The JVM system property mat.api.domain, when set, points the
+     * app at another server.
      */
-    val REST_API_DOMAIN : String = if (ISPRODUCT) ProductConfig.REST_API_DOMAIN else DevelopConfig.REST_API_DOMAIN
+    val REST_API_DOMAIN : String = System.getProperty("mat.api.domain") ?: if (ISPRODUCT) ProductConfig.REST_API_DOMAIN else DevelopConfig.REST_API_DOMAIN
 
     /**
      * Both configs give 100, so only the domain differs between them.

@@ -73,7 +73,7 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
             AppUtils.requestIssueReport((
                     activity as Activity), progressBar!!, asset, object :
                 DialogCallback {
-                override fun onDialogResponse(assetInfo: AssetInfo) {
+                override fun onDialogResponse(assetInfo: AssetInfo?) {
                     this@CodeInputFragment.dismiss()
                 }
 
@@ -137,7 +137,7 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
      * choice.
      */
     private fun isValid(): Boolean {
-        if (SharedPref.selectedAuditID.isEmpty()) {
+        if (SharedPref.getSelectedAuditID().isEmpty()) {
             this.showDialog("Alert", "Empty Audit Id")
             return false
         }
@@ -163,7 +163,7 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
             if (retrofit != null) {
                 // the fourth parameter keeps its default value
                 resCall = retrofit.confirmAsset(
-                    SharedPref.selectedAuditID,
+                    SharedPref.getSelectedAuditID(),
                     if (asset?.SERIAL_NO.isNullOrEmpty()) null else asset?.SERIAL_NO,
                     if (qrCode.isNotEmpty()) qrCode else null,
                     state = state,
@@ -181,7 +181,7 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
                         RestTask2().requestToServer(
                             response,
                             object : RestTask2.RestTaskInterface {
-                                override fun onSuccess(jsonElement: JsonElement) {
+                                override fun onSuccess(jsonElement: JsonElement?) {
                                     val title = response.body()?.TITLE
                                     val msg = response.body()?.MESSAGE
                                     // Only when both TITLE and MESSAGE are present are the

@@ -455,7 +455,7 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
                             }
                         }
 
-                        override fun onFailure(errorCode: Int, errorMessage: String) {
+                        override fun onFailure(errorCode: Int, errorMessage: String?) {
                             showDialog("Error", "$errorMessage:$errorCode")
                         }
                     })

@@ -90,7 +90,7 @@ class BulkApprovalFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        mainViewModel.initialData.observe(viewLifecycleOwner) { initialDataModel ->
+        mainViewModel.getInitialData().observe(viewLifecycleOwner) { initialDataModel ->
             categoryType = SharedPref.getCategoryType()
             seeAll = initialDataModel.seeAll
             category = initialDataModel.category

@@ -54,7 +54,7 @@ class ContactUsFragment : BaseFragment() {
       })
 
       // Only category "PS" hides the DTS block; any other value shows it.
-      if (SharedPref.categoryType == "PS") {
+      if (SharedPref.getCategoryType() == "PS") {
         binding?.llDTS?.visibility = View.GONE
       } else {
         binding?.llDTS?.visibility = View.VISIBLE

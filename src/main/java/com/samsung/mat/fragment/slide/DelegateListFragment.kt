@@ -104,8 +104,8 @@ class DelegateListFragment : BaseFragment() {
                 requireActivity().startActivity(nextIntent)
             }
         })
-        binding?.userName?.setText(SharedPref.user.userName)
-        binding?.userEmail?.setText(SharedPref.user.userEmail)
+        binding?.userName?.setText(SharedPref.getUser().userName)
+        binding?.userEmail?.setText(SharedPref.getUser().userEmail)
         initRecyclerView()
     }
     // endregion
@@ -149,7 +149,7 @@ class DelegateListFragment : BaseFragment() {
                     // RestTask2 sorts the body into success, a server-side error status, or a
                     // failure code.
                     RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
-                        override fun onSuccess(jsonElement: JsonElement) {
+                        override fun onSuccess(jsonElement: JsonElement?) {
                             val gson = GsonBuilder().create()
                             val res = gson.fromJson(jsonElement, DelegateListResponse::class.java)
 
@@ -194,7 +194,7 @@ class DelegateListFragment : BaseFragment() {
                             }
                         }
 
-                        override fun onFailure(errorCode: Int, errorMessage: String) {
+                        override fun onFailure(errorCode: Int, errorMessage: String?) {
                             showDialog("Error", "$errorMessage:$errorCode")
                         }
                     })

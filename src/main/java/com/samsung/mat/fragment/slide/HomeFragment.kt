@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
      * Keyed by category name. The same map is passed to the adapter when it is built, and is
      * cleared and refilled on each reload.
      */
-    var assetSectionInfosHashMap: WeakHashMap<String, List<AssetInfo>?> = WeakHashMap()
+    var assetSectionInfosHashMap: WeakHashMap<String, MutableList<AssetInfo>> = WeakHashMap()
     private var categoryType: String? = SharedPref.getCategoryType()
     private var selectIndex = 0
 
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        mainViewModel.initialData.observe(viewLifecycleOwner) {
+        mainViewModel.getInitialData().observe(viewLifecycleOwner) {
             // categoryType is read again on each change because the field initializer only
             // captured it when the fragment was created.
             categoryType = SharedPref.getCategoryType()
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment() {
     /**
      * Asset 리스트 재 검색
      */
-    fun assetListReload(category: String) {
+    fun assetListReload(category: String?) {
         // An empty selection is sent as the fixed code "00000000" when the category type is "FA",
         // and as null for any other type. A non-empty code is sent unchanged.
         var categoryCode: String? = category
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment() {
         }
         // ANDROID_ID is sent as the device id with each list request.
         val deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
-        val call: Call<CommResponse?>? = RetrofitHelper.API?.mainList(
+        val call: Call<CommResponse>? = RetrofitHelper.API?.mainList(
             SharedPref.getSelectedAuditID(),
             categoryType,
             categoryCode,
@@ -273,7 +273,7 @@ class HomeFragment : BaseFragment() {
                             val gson: Gson = GsonBuilder().create()
                             val result = gson.fromJson<MainListResponse>(jsonElement,
                                 MainListResponse::class.java)
-                            val assetList = result.assetList
+                            val assetList = result.getAssetList()
                             // A response without assetList leaves the list empty, so every count
                             // shows 0 and no sections are shown.
                             if (assetList != null && assetInfoArrayList != null) {
@@ -299,8 +299,8 @@ class HomeFragment : BaseFragment() {
                                         // Categories with a null or empty ASSETS list get no
                                         // section in the adapter, but their counts are still added
                                         // to the totals.
-                                        if (assetInfo.ASSETS != null && assetInfo.ASSETS!!.size > 0) {
-                                            assetSectionInfosHashMap[caterogyName] = assetInfo.ASSETS
+                                        if (assetInfo.getASSETS() != null && assetInfo.getASSETS()!!.size > 0) {
+                                            assetSectionInfosHashMap[caterogyName] = assetInfo.getASSETS()!!.toMutableList()
                                         }
                                     }
                                 }
@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment() {
     fun selectCategory() {
         val dlg = CategoryDialog(requireActivity())
         dlg.setCategoryChangListener(object : OnCategoryChangeListener {
-            override fun OnCategoryChanged(catetory: String, count: Int) {
+            override fun OnCategoryChanged(catetory: String?, count: Int) {
                 assetListReload(catetory)
                 // A count of 0 from the dialog means no category is selected.
                 if (count != 0) {

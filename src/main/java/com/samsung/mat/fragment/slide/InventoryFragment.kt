@@ -115,7 +115,7 @@ class InventoryFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        mainViewModel.initialData.observe(viewLifecycleOwner) {
+        mainViewModel.getInitialData().observe(viewLifecycleOwner) {
             // categoryType is re-read from SharedPref on every emission, before setAdapter and
             // initViews use it.
             categoryType = SharedPref.getCategoryType()

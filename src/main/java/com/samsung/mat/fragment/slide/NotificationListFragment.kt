@@ -83,7 +83,7 @@ class NotificationListFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        mainViewModel.initialData.observe(viewLifecycleOwner) {
+        mainViewModel.getInitialData().observe(viewLifecycleOwner) {
         }
     }
 
@@ -92,7 +92,7 @@ class NotificationListFragment : BaseFragment() {
         // The database is opened only around each read or write and closed right after. Every
         // later access reopens it.
         dbAdapter!!.open(requireContext())
-        lastNotificationId = dbAdapter!!.lastId
+        lastNotificationId = dbAdapter!!.getLastId()
         dbAdapter!!.close()
 
         recyclerViewLayoutManager = LinearLayoutManager(requireActivity())
@@ -126,7 +126,7 @@ class NotificationListFragment : BaseFragment() {
         lastPage = 0
 
         dbAdapter!!.open(requireContext())
-        lastNotificationId = dbAdapter!!.lastId
+        lastNotificationId = dbAdapter!!.getLastId()
         dbAdapter!!.close()
 
         notificationArrayList = null
@@ -140,7 +140,7 @@ class NotificationListFragment : BaseFragment() {
         try {
             // The request is keyed by the last locally stored notification id, not by page number.
             // Paging through lastPage only applies to the database read.
-            val call = RetrofitHelper.getAPI()?.notifications(SharedPref.selectedAuditID, lastNotificationId)
+            val call = RetrofitHelper.getAPI()?.notifications(SharedPref.getSelectedAuditID(), lastNotificationId)
             binding.progressBarInclude.progressBar.visibility = View.VISIBLE
 
             if (call != null) {
@@ -150,7 +150,7 @@ class NotificationListFragment : BaseFragment() {
 
                         if (response.isSuccessful && response.body() != null) {
                             RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
-                                override fun onSuccess(jsonElement: JsonElement) {
+                                override fun onSuccess(jsonElement: JsonElement?) {
                                     val gson = GsonBuilder().create()
                                     val res = gson.fromJson(jsonElement, NotificationListResponse::class.java)
 
@@ -175,7 +175,7 @@ class NotificationListFragment : BaseFragment() {
                                     // The last id is taken after the inserts, so the next request
                                     // asks the server to continue from the newest stored
                                     // notification.
-                                    dbAdapter?.lastId?.let { lastNotificationId = it }
+                                    dbAdapter?.getLastId()?.let { lastNotificationId = it }
                                     dbAdapter!!.close()
 
                                     notificationArrayList = ArrayList()
@@ -202,7 +202,7 @@ class NotificationListFragment : BaseFragment() {
                                     }
                                 }
 
-                                override fun onFailure(errorCode: Int, errorMessage: String) {
+                                override fun onFailure(errorCode: Int, errorMessage: String?) {
                                     showDialog("Error", "$errorMessage:$errorCode")
                                 }
                             })

@@ -84,7 +84,7 @@ class UserProfileFragment : BaseFragment() {
                     RestTask2().requestToServer(
                         response,
                         object : RestTask2.RestTaskInterface {
-                            override fun onSuccess(obj: JsonElement) {
+                            override fun onSuccess(obj: JsonElement?) {
                                 val gson2 = GsonBuilder().create()
                                 displayUserProfile(gson2.fromJson(obj, ProfileResponse::class.java))
                             }
@@ -104,7 +104,7 @@ class UserProfileFragment : BaseFragment() {
                                 }
                             }
 
-                            override fun onFailure(errorCode: Int, errorMessage: String) {
+                            override fun onFailure(errorCode: Int, errorMessage: String?) {
                                 showDialog("Error", "$errorMessage:$errorCode")
                             }
                         })

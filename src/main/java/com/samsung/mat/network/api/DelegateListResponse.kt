@@ -5,14 +5,13 @@ import com.samsung.mat.model.Delegate
 
 class DelegateListResponse {
     @SerializedName("REC")
-    private var delegates: List<Delegate>? = ArrayList()
+    private var delegates: MutableList<Delegate>? = ArrayList()
 
     // A plain method, not a constructor: it only resets the list when called.
     fun DelegateListResponse() {
         delegates = ArrayList()
     }
 
-    fun getDelegateLst() : List<Delegate>? {
-        return delegates
-    }
+    val delegateLst: MutableList<Delegate>?
+        get() = delegates
 }

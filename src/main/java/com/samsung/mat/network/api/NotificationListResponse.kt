@@ -10,10 +10,9 @@ class NotificationListResponse {
     /**
      * If "REC" is absent, the empty list stays, because Gson can call the no-arg constructor.
      */
-    @SerializedName("REC") private var notifications: List<Notification> = ArrayList()
+    @SerializedName("REC") private var notifications: MutableList<Notification> = ArrayList()
 
-    fun getNotificationList(): List<Notification> {
-        return  notifications
-    }
+    val notificationList: MutableList<Notification>
+        get() = notifications
 
 }

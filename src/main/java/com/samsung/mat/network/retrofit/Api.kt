@@ -144,13 +144,13 @@ internal interface Api {
     @Multipart
     @POST("confirmupload")
     fun confirmAssetMultipart(
-        @Part multipartBody: MultipartBody.Part,
-        @Part("audit_id") auditId: RequestBody,
-        @Part("serial_no") serialNumber: RequestBody,
-        @Part("qr_code") qrCode: RequestBody,
-        @Part("state") state: RequestBody,
-        @Part("at_home") atHome: RequestBody,
-        @Part("at_office") atOffice: RequestBody
+        @Part multipartBody: MultipartBody.Part?,
+        @Part("audit_id") auditId: RequestBody?,
+        @Part("serial_no") serialNumber: RequestBody?,
+        @Part("qr_code") qrCode: RequestBody?,
+        @Part("state") state: RequestBody?,
+        @Part("at_home") atHome: RequestBody?,
+        @Part("at_office") atOffice: RequestBody?
     ): Call<CommResponse>
 
 
