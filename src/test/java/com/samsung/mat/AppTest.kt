@@ -1,0 +1,103 @@
+package com.samsung.mat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.samsung.mat.model.UserInfo
+import com.samsung.mat.utils.SharedPref
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
+
+/**
+ * Runs the app under Robolectric against one stand-in server for the whole test run; each test
+ * starts from the server's data file and an empty app store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+
+    val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** Runs the main looper until [done] holds, as the app's network callbacks arrive. */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app started, waited for. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent {
+        var intent: Intent? = null
+        waitUntil("an activity to start", timeoutMs) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Creates and shows the activity an intent names, as Android would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs in on the portal stand-in and keeps the session as the app keeps it. */
+    fun signIn(userId: String = "jdoe", password: String = "Welcome#2026"): String {
+        val result = post("loginAdssoProcess", "user_id=$userId&passwd=$password")
+        val cookie = result.second!!.substringBefore(";")
+        SharedPref.setCookie(cookie)
+        val user = server.user(userId)!!
+        SharedPref.setUser(UserInfo(userId, user["USER_NAME"].asString, user["USER_EMAIL"].asString))
+        return cookie
+    }
+
+    /** Every text shown under a view, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is WebView -> listOf("[web page ${shadowOf(view).lastLoadedUrl}]")
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val server: StubServer by lazy {
+            StubServer().also {
+                val port = it.start()
+                System.setProperty("mat.api.domain", "http://127.0.0.1:$port/mat/api/")
+            }
+        }
+
+        /** A form post to the stand-in: the page's text and its Set-Cookie header. */
+        fun post(path: String, form: String): Pair<String, String?> {
+            val c = URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+            return c.inputStream.bufferedReader().readText() to c.getHeaderField("Set-Cookie")
+        }
+
+        fun get(path: String): String =
+            (URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection)
+                .inputStream.bufferedReader().readText()
+    }
+}
