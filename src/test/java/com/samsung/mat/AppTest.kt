@@ -1,12 +1,17 @@
 package com.samsung.mat
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.samsung.mat.model.Category
 import com.samsung.mat.model.UserInfo
 import com.samsung.mat.utils.SharedPref
 import java.net.HttpURLConnection
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -60,15 +66,38 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Signs in on the portal stand-in and keeps the session as the app keeps it. */
+    /** Signs in on the portal stand-in and keeps the session, user and audits as sign-in keeps them. */
     fun signIn(userId: String = "jdoe", password: String = "Welcome#2026"): String {
         val result = post("loginAdssoProcess", "user_id=$userId&passwd=$password")
         val cookie = result.second!!.substringBefore(";")
         SharedPref.setCookie(cookie)
-        val user = server.user(userId)!!
-        SharedPref.setUser(UserInfo(userId, user["USER_NAME"].asString, user["USER_EMAIL"].asString))
+        val login = JsonParser.parseString(Html.fromHtml(result.first).toString()).asJsonObject["DATA"].asJsonObject
+        val value = { key: String -> login[key].asString }
+        SharedPref.setUser(UserInfo(value("USER_ID"), value("USER_NAME"), value("USER_EMAIL")))
+        SharedPref.setFaAuditId(value("FA_AUDIT_ID"))
+        SharedPref.setFaAuditStart(value("FA_AUDIT_START"))
+        SharedPref.setFaAuditEnd(value("FA_AUDIT_END"))
+        SharedPref.setPsAuditId(value("PS_AUDIT_ID"))
+        SharedPref.setPsAuditStart(value("PS_AUDIT_START"))
+        SharedPref.setPsAuditEnd(value("PS_AUDIT_END"))
+        SharedPref.setFaBulkApproval(value("FA_BULK_APPROVAL"))
         return cookie
     }
+
+    /** Chooses an audit as the audit selection does: its id, its type and its categories stored. */
+    fun chooseAudit(type: String = "FA") {
+        val auditId = if (type == "FA") SharedPref.getFaAuditId() else SharedPref.getPsAuditId()
+        SharedPref.setSelectedAuditID(auditId)
+        SharedPref.setCategoryType(type)
+        val list = get("categoryList?audit_id=$auditId&category_type=$type", SharedPref.getCookie())
+        val categories = JsonParser.parseString(list).asJsonObject["DATA"]
+        SharedPref.setCategoryList(Gson().fromJson(categories, Array<Category>::class.java).toList())
+    }
+
+    /** The dialog shown last, and a click on one of its views. */
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
 
     /** Every text shown under a view, in layout order. */
     fun texts(view: View): List<String> = when (view) {
@@ -96,8 +125,10 @@ abstract class AppTest {
             return c.inputStream.bufferedReader().readText() to c.getHeaderField("Set-Cookie")
         }
 
-        fun get(path: String): String =
-            (URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection)
-                .inputStream.bufferedReader().readText()
+        fun get(path: String, cookie: String? = null): String {
+            val c = URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection
+            cookie?.let { c.setRequestProperty("Cookie", it) }
+            return c.inputStream.bufferedReader().readText()
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.samsung.mat.network.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.samsung.mat.comm.conf.AppConf
 import com.samsung.mat.comm.define.AppConst
 import java.util.concurrent.TimeUnit
@@ -10,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The one Retrofit Api of the app, on AppConf.REST_API_DOMAIN, carrying the session cookie kept in
- * SharedPref. API, getAPI() and api all hand out the same instance.
+ * SharedPref, its callbacks delivered on the main thread. API, getAPI() and api all hand out the
+ * same instance.
  */
 internal object RetrofitHelper {
 
@@ -31,8 +34,10 @@ internal object RetrofitHelper {
             .writeTimeout(AppConst.Rest.WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
             .readTimeout(AppConst.Rest.READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
             .build()
+        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl(AppConf.REST_API_DOMAIN)
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
