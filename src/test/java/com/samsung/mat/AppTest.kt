@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
+import com.samsung.mat.activity.main.MainActivity
 import com.google.gson.JsonParser
 import com.samsung.mat.model.Category
 import com.samsung.mat.model.UserInfo
@@ -93,6 +96,22 @@ abstract class AppTest {
         val categories = JsonParser.parseString(list).asJsonObject["DATA"]
         SharedPref.setCategoryList(Gson().fromJson(categories, Array<Category>::class.java).toList())
     }
+
+    /** Signs in, chooses the audit and opens the main screen on its dashboard. */
+    fun openMain(type: String = "FA"): MainActivity {
+        signIn()
+        chooseAudit(type)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the dashboard") { main.findViewById<TextView>(R.id.assetTotal).text.isNotEmpty() }
+        return main
+    }
+
+    /** The main screen's navigation host and the fragment it shows. */
+    fun host(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> shown(main: MainActivity): T = host(main).childFragmentManager.primaryNavigationFragment as T
 
     /** The dialog shown last, and a click on one of its views. */
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()

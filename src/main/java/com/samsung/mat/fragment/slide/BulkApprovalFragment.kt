@@ -379,6 +379,10 @@ class BulkApprovalFragment : BaseFragment() {
         }
 
     private fun showDropDownMenu() {
+        CategoryPopup(requireActivity(), binding!!.tvCategory, binding!!.tvCategoryTitle) {
+            category = it
+            assetListReload()
+        }.show(binding!!.tvCategory)
     }
 
     private fun setScannable() {

@@ -4,19 +4,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.samsung.mat.AppTest
 import com.samsung.mat.R
 import com.samsung.mat.activity.asset_details.AssetDetailsActivity
 import com.samsung.mat.activity.login.LoginSSOActivity
-import com.samsung.mat.fragment.slide.HomeFragment
 import com.samsung.mat.utils.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
@@ -24,25 +21,17 @@ class MainActivityTest : AppTest() {
 
     private lateinit var main: MainActivity
 
-    private fun openMain(type: String = "FA"): MainActivity {
-        signIn()
-        chooseAudit(type)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the dashboard") { text(R.id.assetTotal).isNotEmpty() }
-        return main
+    private fun open() {
+        main = openMain()
     }
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
-    private fun destination() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
-        .navController.currentDestination!!.id
-
-    private fun home() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment as HomeFragment
+    private fun destination() = host(main).navController.currentDestination!!.id
 
     @Test
     fun theDashboardSumsTheCountsAndListsEachCategorysRequiredAssets() {
-        openMain()
+        open()
         assertEquals(listOf("4", "1", "1", "1", "7"),
             listOf(R.id.requiredCount, R.id.auditedCount, R.id.damagedCount, R.id.issueCount, R.id.assetTotal).map { text(it) })
         assertEquals("All categories", text(R.id.tv_category))
@@ -55,7 +44,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun aRowOpensTheAssetDetailsAndATileOpensTheInventory() {
-        openMain()
+        open()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.click_item) != null }
@@ -68,7 +57,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun theDrawerShowsTheUserAndBulkApprovalAndSwitchesTheAuditType() {
-        openMain()
+        open()
         val header = main.binding.navView.getHeaderView(0)
         assertEquals("John Doe", header.findViewById<TextView>(R.id.userName).text)
         assertTrue(main.binding.navView.menu.findItem(R.id.nav_bulk_approval).isVisible)
@@ -81,7 +70,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun theHelpShowsTheImageOfTheCurrentScreen() {
-        openMain()
+        open()
         main.onOptionsItemSelected(RoboMenuItem(R.id.menu_help))
         val image = dialog().findViewById<ImageView>(R.id.ivHelp)
         assertEquals(R.drawable.main_help, shadowOf(image.drawable).createdFromResId)
@@ -91,7 +80,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun backAsksToExitAndYesLogsOut() {
-        openMain()
+        open()
         assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         main.onBackPressed()
         assertEquals(main.getString(R.string.message_are_you_sure_exit), dialog().findViewById<TextView>(R.id.errorMessage).text.toString())
@@ -102,7 +91,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun choosingACategoryFiltersTheDashboard() {
-        openMain()
+        open()
         main.findViewById<View>(R.id.tv_category).performClick()
         val categories = dialog().findViewById<android.widget.LinearLayout>(R.id.ll_category)
         categories.getChildAt(1).findViewById<View>(R.id.click_item).performClick()

@@ -1,0 +1,104 @@
+package com.samsung.mat.fragment.slide
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.samsung.mat.AppTest
+import com.samsung.mat.R
+import com.samsung.mat.activity.code_input.CodeInputActivity
+import com.samsung.mat.activity.main.MainActivity
+import com.samsung.mat.dialog.ConfirmDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class InventoryFragmentTest : AppTest() {
+
+    private lateinit var main: MainActivity
+
+    private fun serials(): List<String> = shown<InventoryFragment>(main).assetInfoArrayList.map { it.SERIAL_NO!! }
+
+    private fun openFrom(tile: Int, expected: Int) {
+        main = openMain()
+        main.findViewById<View>(tile).performClick()
+        waitUntil("the inventory") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials().size == expected }
+    }
+
+    private fun rows(): List<View> {
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun theRequiredTileListsTheRequiredAssetsAndTheTogglesWidenTheList() {
+        openFrom(R.id.llRequired, 4)
+        assertEquals(listOf("SN1001", "SN2001", "SN3001", "SN3002"), serials())
+        main.findViewById<View>(R.id.tbtn_Completed).performClick()
+        waitUntil("required and audited") { serials().size == 5 }
+        // turning every toggle off keeps the one just clicked on
+        main.findViewById<View>(R.id.tbtn_Required).performClick()
+        waitUntil("audited only") { serials() == listOf("SN1002") }
+        main.findViewById<View>(R.id.tbtn_Completed).performClick()
+        waitUntil("the last toggle kept") { serials() == listOf("SN1002") }
+        assertTrue((main.findViewById<View>(R.id.tbtn_Completed) as android.widget.ToggleButton).isChecked)
+    }
+
+    @Test
+    fun homesScannableAndNonScannableButtonsFilterTheList() {
+        openFrom(R.id.btnScannable, 2)
+        assertEquals(listOf("SN1001", "SN2001"), serials())
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("home") { shown<androidx.fragment.app.Fragment>(main) is HomeFragment }
+        main.findViewById<View>(R.id.btnNonScannable).performClick()
+        waitUntil("the non-scannable assets") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials() == listOf("SN3001", "SN3002") }
+    }
+
+    @Test
+    fun theCategoryPopupFiltersTheList() {
+        openFrom(R.id.llRequired, 4)
+        main.findViewById<View>(R.id.tv_category).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val rows = popup.findViewById<LinearLayout>(R.id.ll_category)
+        rows.getChildAt(2).findViewById<View>(R.id.categoryTitle).performClick()
+        popup.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil("the furniture") { serials() == listOf("SN3001", "SN3002") }
+        assertEquals("1 categories", main.findViewById<android.widget.TextView>(R.id.tv_category).text)
+    }
+
+    @Test
+    fun aFullPageAsksForTheNextOneAfterItsLastSerial() {
+        val assets = server.state.getAsJsonArray("ASSETS")
+        val template = assets[0].asJsonObject
+        for (i in 1..150) {
+            assets.add(template.deepCopy().apply {
+                addProperty("SERIAL_NO", "SX%04d".format(i))
+                addProperty("QR_CODE", "QX%04d".format(i))
+            })
+        }
+        openFrom(R.id.llRequired, 101)
+        val fragment = shown<InventoryFragment>(main)
+        assertTrue(fragment.isMoreData)
+        fragment.requestAssetList()
+        waitUntil("the second page") { serials().size == 154 }
+        assertEquals(154, serials().toSet().size)
+        assertEquals(false, fragment.isMoreData)
+    }
+
+    @Test
+    fun aRowsMenuOpensTheManualEntryOrTheConfirmation() {
+        openFrom(R.id.llRequired, 4)
+        val scannable = rows().first { it.findViewById<android.widget.TextView>(R.id.serialNoTv).text.endsWith("SN1001") }
+        scannable.findViewById<View>(R.id.optionButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_manual).performClick()
+        assertEquals(CodeInputActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val desk = rows().first { it.findViewById<android.widget.TextView>(R.id.serialNoTv).text.endsWith("SN3001") }
+        desk.findViewById<View>(R.id.optionButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_scan).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
+    }
+}
