@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonElement
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
@@ -364,13 +365,14 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
 
     /**
-     * Validates the scan and asks for confirmation
+     * Validates the scan and moves on to the photo of the asset, which confirms it
      */
     fun moveToPickImage(state: String) {
         if (!isValid()) {
             return
         }
-        confirmPopUp(state)
+        findNavController().navigate(QRResultDialogFragmentDirections.actionQRResultDialogFragmentToPickImageFragment3(
+            SharedPref.getSelectedAuditID(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].toString(), scanMap[KEY_SERIAL_NO].toString(), state, radioBtnState))
     }
 
     /**
