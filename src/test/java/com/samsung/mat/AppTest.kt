@@ -130,16 +130,19 @@ abstract class AppTest {
     }
 
     companion object {
+        /** This sandbox's server and its address, which the app reads once from mat.api.domain. */
+        private lateinit var base: String
+
         val server: StubServer by lazy {
             StubServer().also {
-                val port = it.start()
-                System.setProperty("mat.api.domain", "http://127.0.0.1:$port/mat/api/")
+                base = "http://127.0.0.1:${it.start()}/mat/api/"
+                System.setProperty("mat.api.domain", base)
             }
         }
 
         /** A form post to the stand-in: the page's text and its Set-Cookie header. */
         fun post(path: String, form: String): Pair<String, String?> {
-            val c = URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection
+            val c = URL(base + path).openConnection() as HttpURLConnection
             c.requestMethod = "POST"
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
@@ -148,7 +151,7 @@ abstract class AppTest {
         }
 
         fun get(path: String, cookie: String? = null): String {
-            val c = URL(System.getProperty("mat.api.domain") + path).openConnection() as HttpURLConnection
+            val c = URL(base + path).openConnection() as HttpURLConnection
             cookie?.let { c.setRequestProperty("Cookie", it) }
             return c.inputStream.bufferedReader().readText()
         }
