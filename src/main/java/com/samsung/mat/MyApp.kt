@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 
 /**
  * Holds the application context and the app's SharedPreferences, and counts the activities that
@@ -37,6 +38,9 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks {
         context = applicationContext
         prefInstance = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         registerActivityLifecycleCallbacks(this)
+        // Firebase's own manifest would start it through its init provider; library manifests are
+        // not merged here, so the app starts it with the settings in its resources.
+        FirebaseApp.initializeApp(this)
     }
 
     fun isApplicationOnForground(): Boolean = activityCounter > 0

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.samsung.mat.activity.main.MainActivity
 import com.google.gson.JsonParser
@@ -20,6 +21,7 @@ import com.samsung.mat.model.UserInfo
 import com.samsung.mat.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,14 @@ abstract class AppTest {
         server.reset()
         // FileProvider keeps its roots per authority for the process; each test has its own files dir
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Firebase keeps its app and topic store for the process; each test's application starts its own. */
+    @After
+    fun clearFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     /** Runs the main looper until [done] holds, as the app's network callbacks arrive. */

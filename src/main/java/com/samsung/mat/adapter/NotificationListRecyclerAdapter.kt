@@ -81,6 +81,8 @@ class NotificationListRecyclerAdapter(
             }
         }
 
+        simpleItemViewHolder.click_item.setOnClickListener { itemClickListener.onClickItem(position) }
+
         // The icon lives in the shared base holder, so this read state applies to both layouts.
         if ("Y" == notice.READ_YN) {
             simpleItemViewHolder.icon.isEnabled = false

@@ -5,7 +5,9 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -55,7 +57,10 @@ class MATFirebaseMessagingService : FirebaseMessagingService() {
             PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this)
+        // Since Android 8 a notification shows only on a channel.
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder("MAT", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.app_name)).build())
+        val notificationBuilder = NotificationCompat.Builder(this, "MAT")
             .setSmallIcon(R.mipmap.icon_mat)
             .setContentTitle(title)
             .setContentText(messageBody)

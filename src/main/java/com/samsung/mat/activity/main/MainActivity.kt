@@ -119,6 +119,8 @@ class MainActivity : BaseActivity() {
             val intent = intent
             // Defaults to false when the activity is started without the extra.
             fcmFlag = intent.getBooleanExtra("fcm_flag", false)
+            // A tapped push notification opens the notifications.
+            if (fcmFlag) navController.navigate(R.id.nav_notification)
             viewInit()
 
             setObservers()

@@ -271,6 +271,7 @@ class NotificationListFragment : BaseFragment() {
                 adapter = NotificationListRecyclerAdapter(notificationArrayList,
                     object : NotificationListRecyclerAdapter.ItemClickListener {
                         override fun onClickItem(position: Int) {
+                            showNotificationBodyMessage(notificationArrayList!![position])
                         }
                     })
 
