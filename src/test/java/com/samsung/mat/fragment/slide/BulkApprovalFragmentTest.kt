@@ -37,7 +37,8 @@ class BulkApprovalFragmentTest : AppTest() {
     fun confirmApprovesEveryListedAssetAndReloads() {
         openBulkApproval()
         confirmAll()
-        waitUntil("the emptied list") { serials().isEmpty() }
+        // an empty answer dims the button
+        waitUntil("the emptied list") { serials().isEmpty() && main.findViewById<View>(R.id.btn_bulk_confirm).alpha == 0.5f }
         assertEquals(listOf("completed", "completed", "completed", "completed"),
             listOf("SN1001", "SN2001", "SN3001", "SN3002").map { server.asset(it)!!["STATE"].asString })
         assertFalse(main.findViewById<View>(R.id.btn_bulk_confirm).isEnabled)
