@@ -11,6 +11,7 @@ import com.samsung.mat.R
 import com.samsung.mat.activity.BaseActivity
 import com.samsung.mat.adapter.SearchDelegateRecyclerAdapter
 import com.samsung.mat.comm.conf.AppConf
+import com.samsung.mat.comm.define.ExtraName
 import com.samsung.mat.comm.ui.DlgAlert
 import com.samsung.mat.comm.ui.SimpleDividerItemDecoration
 import com.samsung.mat.comm.ui.impl.EndlessRecyclerOnScrollListener
@@ -63,7 +64,7 @@ class DelegateSearchActivity : BaseActivity() {
     private fun viewInit() {
         try {
             // A missing extra becomes "" so the adapter always gets a non-null string.
-            delegate = intent?.extras?.getString("delegate") ?: ""
+            delegate = intent?.extras?.getString(ExtraName.DELEGATE_STR) ?: ""
 
             binding.includeToolbar?.backIv?.setOnClickListener {
                 finish()
