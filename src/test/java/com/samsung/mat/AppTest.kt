@@ -45,6 +45,8 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         server.reset()
+        // a device always has its id
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device")
         // FileProvider keeps its roots per authority for the process; each test has its own files dir
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

@@ -50,7 +50,7 @@ class LoginViewModel : ViewModel() {
     }
     fun hitLoginApi(userName: String, pass: String, deviceId: String) {
         val api: Api? = RetrofitHelper.getAPI()
-        val call: Call<CommResponse>? = api?.login("", pass, deviceId)
+        val call: Call<CommResponse>? = api?.login(userName, pass, deviceId)
         setProgressBar(true)
         // On Android, Retrofit delivers enqueue callbacks on the main thread, which the setValue
         // calls below rely on.
