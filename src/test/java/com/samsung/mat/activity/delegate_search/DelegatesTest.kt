@@ -48,12 +48,28 @@ class DelegatesTest : AppTest() {
     }
 
     @Test
-    fun theAddButtonOpensTheSearchWithTheDelegatedEmails() {
-        val main = openDelegates()
+    fun theAddButtonSearchesWithTheDelegatedEmailsAndTheListShowsTheNewDelegate() {
+        signIn()
+        chooseAudit("FA")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.binding.navView.menu.performIdentifierAction(R.id.nav_delegate, 0)
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount }
+        waitUntil("the delegates") { list() == 1 }
         main.findViewById<View>(R.id.quickAdd).performClick()
         val intent = nextStarted()
-        assertEquals(DelegateSearchActivity::class.java.name, intent.component!!.className)
         assertEquals("bkim@example.com,", intent.getStringExtra("delegate_str"))
+        val search = launch<DelegateSearchActivity>(intent)
+        search.findViewById<EditText>(R.id.editSearch).setText("smith")
+        search.findViewById<View>(R.id.searchButton).performClick()
+        waitUntil("the result") { search.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
+        results(search)["asmith@example.com"]!!.performClick()
+        assertEquals(search.getString(R.string.message_confirm_add_delegate), message())
+        tap(R.id.btnOk)
+        waitUntil("the search to close") { search.isFinishing }
+        assertEquals(listOf("bkim", "asmith"), server.delegatesOf("jdoe"))
+        controller.pause().resume()
+        waitUntil("the new delegate") { list() == 2 }
     }
 
     private fun search(text: String, delegated: String = "bkim@example.com,"): DelegateSearchActivity {
@@ -82,17 +98,12 @@ class DelegatesTest : AppTest() {
     }
 
     @Test
-    fun choosingAUserAfterYesAddsTheDelegateAndOneselfIsRefused() {
+    fun choosingOneselfIsRefused() {
         val activity = search("example")
         waitUntil("the results") { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }
         results(activity)["jdoe@example.com"]!!.performClick()
         tap(R.id.btnOk)
         assertEquals("You can not delegate assets to yourself.", message())
-        tap(R.id.btnOk)
-        results(activity)["asmith@example.com"]!!.performClick()
-        assertEquals(activity.getString(R.string.message_confirm_add_delegate), message())
-        tap(R.id.btnOk)
-        waitUntil("the search to close") { activity.isFinishing }
-        assertEquals(listOf("bkim", "asmith"), server.delegatesOf("jdoe"))
+        assertEquals(listOf("bkim"), server.delegatesOf("jdoe"))
     }
 }

@@ -3,6 +3,7 @@ package com.samsung.mat.fragment.slide
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.samsung.mat.AppTest
 import com.samsung.mat.R
@@ -44,8 +45,14 @@ class NotificationListFragmentTest : AppTest() {
             addProperty("NOTICE_TYPE", "N"); addProperty("TITLE", "New"); addProperty("CONTENT", "A new notice")
             addProperty("SERIAL_NO", ""); addProperty("AGE_DAYS", 0)
         })
-        shown<NotificationListFragment>(main).clearList()
+        // the user pulls the list down
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil("the new notice") { ids() == listOf(4, 3, 2, 1) }
+        val db = NotiDbAdapter().open(app)
+        assertEquals(4, db.getNoticeList(0)!!.size)
+        db.close()
     }
 
     @Test
