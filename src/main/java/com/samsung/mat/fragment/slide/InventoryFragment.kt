@@ -40,7 +40,6 @@ import com.samsung.mat.dialog.IssueReportDialog
 import com.samsung.mat.dialog.ReturnRequestDialog
 import com.samsung.mat.fragment.BaseFragment
 import com.samsung.mat.model.AssetInfo
-import com.samsung.mat.model.Category
 import com.samsung.mat.network.CommResponse
 import com.samsung.mat.network.RestTask2
 import com.samsung.mat.network.api.AssetListResponse
@@ -61,7 +60,6 @@ class InventoryFragment : BaseFragment() {
     var adapter: AssetListRecyclerAdapter? = null
     private val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var mActivity: MainActivity
-    private var categories: MutableList<Category> = ArrayList()
     private var state : String?= ""
     private val materialgroup =  ""
     private var category = ""
@@ -214,7 +212,6 @@ class InventoryFragment : BaseFragment() {
             binding.tvCategoryTitle.text = "${categoryc.size} categories"
         }
 
-        categories = ArrayList()
 
         mActivity = requireActivity() as MainActivity
 
