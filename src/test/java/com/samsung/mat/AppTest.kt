@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.samsung.mat.activity.main.MainActivity
@@ -132,6 +133,13 @@ abstract class AppTest {
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
+
+    /** The rows a list lays out on a tall screen. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     /** Every text shown under a view, in layout order. */
     fun texts(view: View): List<String> = when (view) {

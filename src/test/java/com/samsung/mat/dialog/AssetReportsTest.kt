@@ -3,7 +3,6 @@ package com.samsung.mat.dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.samsung.mat.AppTest
 import com.samsung.mat.R
 import com.samsung.mat.activity.main.MainActivity
@@ -28,11 +27,7 @@ class AssetReportsTest : AppTest() {
         main = openMain()
         main.findViewById<View>(R.id.llRequired).performClick()
         waitUntil("the inventory") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials().size == 4 }
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.serialNoTv).text.endsWith(serial) }
+        val row = rows(main.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.serialNoTv).text.endsWith(serial) }
         row.findViewById<View>(R.id.optionButton).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
     }

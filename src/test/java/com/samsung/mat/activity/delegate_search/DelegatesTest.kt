@@ -17,12 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 class DelegatesTest : AppTest() {
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     private fun message() = dialog().findViewById<TextView>(R.id.errorMessage).text.toString()
 
     private fun openDelegates(): MainActivity {

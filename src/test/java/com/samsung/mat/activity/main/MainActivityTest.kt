@@ -45,9 +45,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun aRowOpensTheAssetDetailsAndATileOpensTheInventory() {
         open()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.click_item) != null }
+        val row = rows(main.findViewById(R.id.recyclerView)).first { it.findViewById<View>(R.id.click_item) != null }
         row.findViewById<View>(R.id.click_item).performClick()
         val details = shadowOf(main).nextStartedActivity
         assertEquals(AssetDetailsActivity::class.java.name, details.component!!.className)

@@ -27,12 +27,7 @@ class InventoryFragmentTest : AppTest() {
         waitUntil("the inventory") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials().size == expected }
     }
 
-    private fun rows(): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows() = rows(main.findViewById(R.id.recyclerView))
 
     @Test
     fun theRequiredTileListsTheRequiredAssetsAndTheTogglesWidenTheList() {

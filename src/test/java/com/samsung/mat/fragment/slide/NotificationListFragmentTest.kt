@@ -20,10 +20,7 @@ class NotificationListFragmentTest : AppTest() {
 
     private fun ids() = shown<NotificationListFragment>(main).notificationArrayList?.map { it.NOTICE_ID } ?: emptyList()
 
-    private fun list() = main.findViewById<RecyclerView>(R.id.recyclerView).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
-    }
+    private fun list() = rows(main.findViewById(R.id.recyclerView))
 
     private fun openNotifications(userId: String = "jdoe", password: String = "Welcome#2026", expected: List<Int>) {
         signIn(userId, password)
@@ -39,7 +36,7 @@ class NotificationListFragmentTest : AppTest() {
         val rows = list()
         // an answer to an issue has the issue row, a notice the notice row
         assertEquals(R.drawable.selector_noti_confirm, org.robolectric.Shadows.shadowOf(
-            rows.getChildAt(0).findViewById<android.widget.ImageView>(R.id.notiStatusIcon).drawable).createdFromResId)
+            rows[0].findViewById<android.widget.ImageView>(R.id.notiStatusIcon).drawable).createdFromResId)
         server.state.getAsJsonArray("NOTICES").add(JsonObject().apply {
             addProperty("USER_ID", "jdoe"); addProperty("CATEGORY_TYPE", "FA"); addProperty("NOTICE_ID", 4)
             addProperty("NOTICE_TYPE", "N"); addProperty("TITLE", "New"); addProperty("CONTENT", "A new notice")
@@ -58,12 +55,12 @@ class NotificationListFragmentTest : AppTest() {
     @Test
     fun tappingANoticeShowsItAndMarksItRead() {
         openNotifications(expected = listOf(3, 2, 1))
-        list().getChildAt(1).findViewById<View>(R.id.click_item).performClick()
+        list()[1].findViewById<View>(R.id.click_item).performClick()
         assertEquals("Reminder", dialog().findViewById<TextView>(R.id.detailTitle).text.toString())
         assertEquals("Two of your assets are not audited yet.", dialog().findViewById<TextView>(R.id.detailBody).text.toString())
         tap(R.id.btnOk)
         waitUntil("the read notice") { shown<NotificationListFragment>(main).notificationArrayList!!.first { it.NOTICE_ID == 2 }.READ_YN == "Y" }
-        assertFalse(list().getChildAt(1).findViewById<View>(R.id.notiTitle).isEnabled)
+        assertFalse(list()[1].findViewById<View>(R.id.notiTitle).isEnabled)
     }
 
     @Test
