@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.samsung.mat.comm.pref.AppPref
 import com.samsung.mat.utils.CommUtils
 
-class MATFirebaseInstanceIDService : FirebaseMessagingService() {
+open class MATFirebaseInstanceIDService : FirebaseMessagingService() {
     /**
      * Called when a new FCM token is issued; stores it and subscribes to the "ALL" topic.
      */

@@ -16,7 +16,7 @@ import com.samsung.mat.R
 import com.samsung.mat.activity.FcmPendingActivity
 import com.samsung.mat.utils.CommUtils
 
-class MATFirebaseMessagingService : FirebaseMessagingService() {
+class MATFirebaseMessagingService : MATFirebaseInstanceIDService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName + " >>>>>>> From: " + remoteMessage.from)
         CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName , "From: " + remoteMessage.from)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.samsung.mat.AppTest
 import com.samsung.mat.R
@@ -23,6 +24,13 @@ import org.robolectric.Shadows.shadowOf
 
 class PushTest : AppTest() {
 
+    /** The one service that Firebase hands its messages and tokens to: the one resolved for its action */
+    private fun resolvedService(): FirebaseMessagingService {
+        val info = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildService(Class.forName(info.serviceInfo.name) as Class<FirebaseMessagingService>).create().get()
+    }
+
     @Test
     fun aDataMessageShowsANotificationOpeningTheAppAndUpdatesTheBadge() {
         var badge = 0
@@ -30,8 +38,7 @@ class PushTest : AppTest() {
             override fun onReceive(context: Context, intent: Intent) { badge++ }
         }, IntentFilter(AppConst.INTENT_FILTER_NOTIFICATION_BADGE_UPDATE))
         // Firebase's push server can't be had: the message is delivered to the service as Firebase would
-        val service = Robolectric.buildService(MATFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("mat@fcm").addData("title", "Audit").addData("body", "Please audit your assets").build())
+        resolvedService().onMessageReceived(RemoteMessage.Builder("mat@fcm").addData("title", "Audit").addData("body", "Please audit your assets").build())
         val manager = app.getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Audit", shown.extras.getString("android.title"))
@@ -42,8 +49,7 @@ class PushTest : AppTest() {
 
     @Test
     fun aNewTokenIsStoredAndTheTopicSubscribed() {
-        val service = Robolectric.buildService(MATFirebaseInstanceIDService::class.java).create().get()
-        service.onNewToken("token-1")
+        resolvedService().onNewToken("token-1")
         assertEquals("token-1", AppPref.FCM.getFcmTokenId())
         // Firebase queues the subscription in its own store until its server takes it
         val store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
