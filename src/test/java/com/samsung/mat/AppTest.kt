@@ -23,6 +23,7 @@ import com.samsung.mat.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -134,11 +135,22 @@ abstract class AppTest {
 
     fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
 
-    /** The rows a list lays out on a tall screen. */
+    /** The rows a list lays out on a tall screen at phone width. */
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(PHONE_WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, PHONE_WIDTH, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Taps a button as a user can: only when its screen, laid out at phone width, leaves it room (a list's rows by [rows]). */
+    fun press(button: View) {
+        if (generateSequence(button.parent) { it.parent }.none { it is RecyclerView }) {
+            val screen = button.rootView
+            screen.measure(View.MeasureSpec.makeMeasureSpec(PHONE_WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, PHONE_WIDTH, 1280)
+        }
+        assertTrue("${button.resources.getResourceEntryName(button.id)} has no room", button.width > 0)
+        button.performClick()
     }
 
     /** Every text shown under a view, in layout order. */
@@ -150,6 +162,9 @@ abstract class AppTest {
     }
 
     companion object {
+        /** A phone's width in pixels, 360 dp at twice the base density */
+        const val PHONE_WIDTH = 720
+
         /** This sandbox's server and its address, which the app reads once from mat.api.domain. */
         private lateinit var base: String
 

@@ -28,7 +28,7 @@ class AssetReportsTest : AppTest() {
         main.findViewById<View>(R.id.llRequired).performClick()
         waitUntil("the inventory") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials().size == 4 }
         val row = rows(main.findViewById(R.id.recyclerView)).first { it.findViewById<TextView>(R.id.serialNoTv).text.endsWith(serial) }
-        row.findViewById<View>(R.id.optionButton).performClick()
+        press(row.findViewById(R.id.optionButton))
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
     }
 

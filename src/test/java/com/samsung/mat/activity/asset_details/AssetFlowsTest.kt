@@ -107,7 +107,7 @@ class AssetFlowsTest : AppTest() {
         val scanner = scan("8801234567890")
         waitUntil("the not-found message") { dialog().findViewById<TextView>(R.id.errorMessage)?.text.toString() == "Asset not found." }
         tap(R.id.btnOk)
-        scanResult(scanner).btnConfirm.performClick()
+        press(scanResult(scanner).btnConfirm)
         assertEquals("Could not fetch asset details, Please scan again.", message())
     }
 
@@ -118,10 +118,10 @@ class AssetFlowsTest : AppTest() {
         val fresh = scan("8801QR2001")
         val result = scanResult(fresh)
         waitUntil("the asset") { result.includeAssetDetails.assetNoValue.text == "A2001" }
-        result.btnConfirm.performClick()
+        press(result.btnConfirm)
         waitUntil("the photo choice") { top(fresh)?.findViewById<RadioButton>(R.id.cameraRadioBtn) != null }
         top(fresh)!!.findViewById<RadioButton>(R.id.cameraRadioBtn).isChecked = true
-        top(fresh)!!.findViewById<View>(R.id.okBtn).performClick()
+        press(top(fresh)!!.findViewById(R.id.okBtn))
         val camera = shadowOf(fresh).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         // the camera writes its picture where it was told to
@@ -130,7 +130,7 @@ class AssetFlowsTest : AppTest() {
         File(app.filesDir, "camera_photo.png").writeBytes(photo.toByteArray())
         shadowOf(fresh).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         waitUntil("the preview") { top(fresh)?.findViewById<View>(R.id.submitBtn) != null }
-        top(fresh)!!.findViewById<View>(R.id.submitBtn).performClick()
+        press(top(fresh)!!.findViewById(R.id.submitBtn))
         assertEquals("Are you sure?", message())
         tap(R.id.btnOk)
         waitUntil("the server's answer") { dialog().findViewById<TextView>(R.id.errorTitle).text.toString() == "Confirmed" }
@@ -148,7 +148,7 @@ class AssetFlowsTest : AppTest() {
         val input = Robolectric.buildActivity(CodeInputActivity::class.java, intent).setup().get()
         val pin = input.findViewById<TextView>(R.id.pinView)
         val save = input.findViewById<View>(R.id.btnSave)
-        save.performClick()
+        press(save)
         assertEquals("Please Enter Code Manually", message())
         pin.text = "A10"
         save.performClick()

@@ -88,11 +88,11 @@ class InventoryFragmentTest : AppTest() {
     fun aRowsMenuOpensTheManualEntryOrTheConfirmation() {
         openFrom(R.id.llRequired, 4)
         val scannable = rows().first { it.findViewById<android.widget.TextView>(R.id.serialNoTv).text.endsWith("SN1001") }
-        scannable.findViewById<View>(R.id.optionButton).performClick()
+        press(scannable.findViewById(R.id.optionButton))
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_manual).performClick()
         assertEquals(CodeInputActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val desk = rows().first { it.findViewById<android.widget.TextView>(R.id.serialNoTv).text.endsWith("SN3001") }
-        desk.findViewById<View>(R.id.optionButton).performClick()
+        press(desk.findViewById(R.id.optionButton))
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_scan).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
     }
