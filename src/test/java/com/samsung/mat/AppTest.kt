@@ -61,6 +61,16 @@ abstract class AppTest {
             .apply { isAccessible = true }.invoke(null)
     }
 
+    /** Requests still in flight at a test's end answer within it, not in the next test's start; OkHttp names its thread after the call it runs. */
+    @After
+    fun settleRequests() {
+        var quiet = 0
+        waitUntil("the requests in flight") {
+            quiet = if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) 0 else quiet + 1
+            quiet > 2
+        }
+    }
+
     /** Runs the main looper until [done] holds, as the app's network callbacks arrive. */
     fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
