@@ -18,7 +18,8 @@ import com.google.gson.Gson
 import com.samsung.mat.activity.main.MainActivity
 import com.google.gson.JsonParser
 import com.samsung.mat.model.Category
-import com.samsung.mat.model.UserInfo
+import com.samsung.mat.network.api.LoginResponse
+import com.samsung.mat.utils.AppUtils
 import com.samsung.mat.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
@@ -101,16 +102,10 @@ abstract class AppTest {
         val result = post("loginAdssoProcess", "user_id=$userId&passwd=$password")
         val cookie = result.second!!.substringBefore(";")
         SharedPref.setCookie(cookie)
-        val login = JsonParser.parseString(Html.fromHtml(result.first).toString()).asJsonObject["DATA"].asJsonObject
-        val value = { key: String -> login[key].asString }
-        SharedPref.setUser(UserInfo(value("USER_ID"), value("USER_NAME"), value("USER_EMAIL")))
-        SharedPref.setFaAuditId(value("FA_AUDIT_ID"))
-        SharedPref.setFaAuditStart(value("FA_AUDIT_START"))
-        SharedPref.setFaAuditEnd(value("FA_AUDIT_END"))
-        SharedPref.setPsAuditId(value("PS_AUDIT_ID"))
-        SharedPref.setPsAuditStart(value("PS_AUDIT_START"))
-        SharedPref.setPsAuditEnd(value("PS_AUDIT_END"))
-        SharedPref.setFaBulkApproval(value("FA_BULK_APPROVAL"))
+        val login = JsonParser.parseString(Html.fromHtml(result.first).toString()).asJsonObject["DATA"]
+        AppUtils.handleLoginResponse(Robolectric.buildActivity(Activity::class.java).create().get(), Gson().fromJson(login, LoginResponse::class.java))
+        // the audit selection it opens is left to the test
+        shadowOf(app).clearNextStartedActivities()
         return cookie
     }
 
