@@ -88,7 +88,7 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
                 .readTimeout(10, TimeUnit.SECONDS)
         }
         val logging = HttpLoggingInterceptor()
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE)
         okHttpBuilder!!.addInterceptor(logging)
 
         if(okHttpClient == null) {
@@ -121,6 +121,8 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
 
             override fun onResponse(call: Call, response: Response) {
                 val gson = Gson()
+                // The body is read here, off the main thread; string() also closes it.
+                val body = runCatching { response.body?.string() }
 
                 Handler(Looper.getMainLooper()).post(Runnable {
 
@@ -145,7 +147,7 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
                         try {
                             // A missing or empty body ends in a NullPointerException, which the
                             // outer catch reports as 999.
-                            val commResponse = gson.fromJson(response.body?.charStream(), CommResponse::class.java)
+                            val commResponse = gson.fromJson(body.getOrThrow(), CommResponse::class.java)
 
                             // STATUS is matched case-sensitively: "ok" is success, "out" ends the
                             // session, anything else is an error.

@@ -213,7 +213,7 @@ class AppUtils {
         fun moveToLogin(context: Context?, isAddFlag: Boolean) {
             val intent = Intent(context, LoginSSOActivity::class.java)
             if (isAddFlag) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             context?.startActivity(intent)
         }

@@ -87,7 +87,7 @@ object Convert {
                     temp[obtainedKey] = value
                 } else if (i == pairs.size - 1) {
                     val key = pair.substring(0, idx)
-                    val end = pair.indexOf("\n")
+                    val end = pair.indexOf("\n", idx)
                     val value = if (end < 0) pair.substring(idx + 1) else pair.substring(idx + 1, end)
                     temp[key] = value
                 } else {

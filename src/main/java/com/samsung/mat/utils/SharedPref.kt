@@ -142,7 +142,7 @@ class SharedPref {
 
         fun getCategoryList(): List<Category> {
             val strCategories = MyApp.prefInstance?.getString(CATEGORY_LIST, "")
-            return Gson().fromJson(strCategories, object : TypeToken<List<Category>>() {}.type)
+            return Gson().fromJson(strCategories, object : TypeToken<List<Category>>() {}.type) ?: emptyList()
         }
 
         // Codes are taken from the stored category list, not from the argument
@@ -160,7 +160,7 @@ class SharedPref {
 
         fun getCategoryCodes(): List<String> {
             val strCategories = MyApp.prefInstance?.getString(CATEGORY_CODES, "")
-            return Gson().fromJson(strCategories, object : TypeToken<List<String>>() {}.type)
+            return Gson().fromJson(strCategories, object : TypeToken<List<String>>() {}.type) ?: emptyList()
         }
 
         // Names are taken from the stored category list, not from the argument
@@ -178,7 +178,7 @@ class SharedPref {
 
         fun getCategoryNames(): List<String> {
             val catogories = MyApp.prefInstance?.getString(CATEGORY_NAMES, "")
-            return Gson().fromJson(catogories, object : TypeToken<List<String>>() {}.type)
+            return Gson().fromJson(catogories, object : TypeToken<List<String>>() {}.type) ?: emptyList()
         }
 
         fun setLoggedIn(loginStatus: Boolean) {
@@ -248,7 +248,7 @@ class SharedPref {
 
         fun getFiltersSet(): Set<String> {
             val str = MyApp.prefInstance?.getString(SELECTED_FILTER_SET, "")
-            return Gson().fromJson(str, object : TypeToken<Set<String>>() {}.type)
+            return Gson().fromJson(str, object : TypeToken<Set<String>>() {}.type) ?: emptySet()
         }
 
         fun setCookie(cookie: String) {

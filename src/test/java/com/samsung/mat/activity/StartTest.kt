@@ -23,6 +23,8 @@ class StartTest : AppTest() {
     fun withNoSessionTheVersionCheckPassesAndTheSsoLoginOpens() {
         startApp()
         assertEquals(LoginSSOActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(emptyList<Any>(), SharedPref.getCategoryList() + SharedPref.getCategoryCodes() + SharedPref.getCategoryNames())
+        assertEquals(emptySet<String>(), SharedPref.getFiltersSet())
     }
 
     @Test

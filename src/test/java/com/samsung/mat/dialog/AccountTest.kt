@@ -125,7 +125,9 @@ class AccountTest : AppTest() {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.errorMessage)?.text.toString() == "Please log in again."
         }
         tap(R.id.btnOk)
-        assertEquals(LoginSSOActivity::class.java.name, nextStarted().component!!.className)
+        val login = nextStarted()
+        assertEquals(LoginSSOActivity::class.java.name, login.component!!.className)
+        assertEquals(android.content.Intent.FLAG_ACTIVITY_NEW_TASK, login.flags and android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     @Test

@@ -23,6 +23,7 @@ class ConvertTest {
         assertEquals("8801234567890", map["Bar_Code#"])
         assertEquals("", map["SERIAL#"])
         assertEquals("", map["DESC#"])
+        assertEquals("x", Convert.splitQuery("Bar_Code#", "Bar_Code#=88|NOTE\nDESC#=x")["NOTE\nDESC#"])
     }
 
     @Test

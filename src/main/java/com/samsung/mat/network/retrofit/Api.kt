@@ -5,6 +5,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -13,11 +15,12 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 internal interface Api {
-    @GET("login")
+    @FormUrlEncoded
+    @POST("login")
     fun login(
-        @Query("user_id") userId: String? = null,
-        @Query("passwd") pass: String? = null,
-        @Query("device_id") deviceId: String? = null
+        @Field("user_id") userId: String? = null,
+        @Field("passwd") pass: String? = null,
+        @Field("device_id") deviceId: String? = null
     ): Call<CommResponse>
 
     @GET
@@ -61,11 +64,12 @@ internal interface Api {
     @GET("sendPasswd")
     fun sendPassword(@Query("user_id") userId: String? = null): Call<CommResponse>
 
-    @GET("changePasswd")
+    @FormUrlEncoded
+    @POST("changePasswd")
     fun changePassword(
-        @Query("passwd") oldPass: String? = null,
-        @Query("new_passwd") newPass: String? = null,
-        @Query("confirm_passwd") confirmPass: String? = null
+        @Field("passwd") oldPass: String? = null,
+        @Field("new_passwd") newPass: String? = null,
+        @Field("confirm_passwd") confirmPass: String? = null
     ): Call<CommResponse>
 
     @GET("profile")

@@ -11,6 +11,7 @@ import com.samsung.mat.R
 import com.samsung.mat.activity.select_audit.SelectAuditActivity
 import com.samsung.mat.dialog.ChangePasswordDialog
 import com.samsung.mat.dialog.ForgotPasswordDialog
+import com.samsung.mat.network.retrofit.RetrofitHelper
 import com.samsung.mat.utils.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,9 @@ class LoginActivityTest : AppTest() {
         assertEquals("FA2026", SharedPref.getFaAuditId())
         assertTrue(SharedPref.isRememberMe())
         assertTrue(get("config", SharedPref.getCookie()).contains("\"STATUS\":\"ok\""))
+        val api = RetrofitHelper.API!!
+        assertEquals(null, api.login("jdoe", "Welcome#2026", "d").request().url.queryParameter("passwd"))
+        assertEquals(null, api.changePassword("a", "b", "b").request().url.query)
     }
 
     @Test
