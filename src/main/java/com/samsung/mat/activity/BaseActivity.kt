@@ -37,7 +37,7 @@ open class BaseActivity : AppCompatActivity() {
     fun replaceFragment(containerLayoutId: Int, fragment: BaseFragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(containerLayoutId, fragment, fragment.javaClass.name)
-        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.addToBackStack(fragment.javaClass.name)
         fragmentTransaction.commit()
     }
 
@@ -45,7 +45,7 @@ open class BaseActivity : AppCompatActivity() {
         fragment.arguments = bundle
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(containerLayoutId, fragment, fragment.javaClass.name)
-        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.addToBackStack(fragment.javaClass.name)
         fragmentTransaction.commit()
     }
 
@@ -57,7 +57,7 @@ open class BaseActivity : AppCompatActivity() {
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(containerLayoutId, frg, className)
-        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.addToBackStack(className)
         fragmentTransaction.commit()
     }
 

@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity() {
                                 this@SplashActivity,
                                 null,
                                 "Error",
-                                "${response.errorBody()}",
+                                "${response.errorBody()?.string()}",
                                 object : DialogUtils.DialogInterface {
                                     override fun onClickOk() {
                                         finish()
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity() {
                                 this@SplashActivity,
                                 null,
                                 "Connection Error",
-                                "${response.errorBody()}",
+                                "${response.errorBody()?.string()}",
                                 object : DialogUtils.DialogInterface {
                                     override fun onClickOk() {
                                         finish()
@@ -213,9 +213,9 @@ class SplashActivity : BaseActivity() {
                         }
                     })
                 } else if (response.errorBody() != null) {
-                    showDialog("Error", "${response.errorBody()}")
+                    showDialog("Error", "${response.errorBody()?.string()}")
                 } else {
-                    showDialog("Connection Error", "${response.errorBody()}")
+                    showDialog("Connection Error", "${response.errorBody()?.string()}")
                 }
             }
 

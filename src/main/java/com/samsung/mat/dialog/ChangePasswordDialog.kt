@@ -267,9 +267,9 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                         })
                     } else {
                         if (response.errorBody() != null) {
-                            DialogUtils.showDialog(activity, "Error", "${response.errorBody()}")
+                            DialogUtils.showDialog(activity, "Error", "${response.errorBody()?.string()}")
                         } else {
-                            DialogUtils.showDialog(activity, "Connection Error", "${response.errorBody()}")
+                            DialogUtils.showDialog(activity, "Connection Error", "${response.errorBody()?.string()}")
                         }
                     }
                 }

@@ -198,14 +198,14 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
                             DialogUtils.showDialog(
                                 activity,
                                 "Error",
-                                "${response.errorBody()}"
+                                "${response.errorBody()?.string()}"
                             )
                             dismiss()
                         } else {
                             DialogUtils.showDialog(
                                 activity,
                                 "Connection Error",
-                                "${response.errorBody()}"
+                                "${response.errorBody()?.string()}"
                             )
                             dismiss()
                         }

@@ -194,9 +194,9 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                 } else if (response.errorBody() != null) {
                     // A non-2xx reply or an empty body never reaches RestTask2. Only a generic
                     // error dialog is shown.
-                    DialogUtils.showDialog(activity, "Error", response.errorBody().toString())
+                    DialogUtils.showDialog(activity, "Error", response.errorBody()?.string().toString())
                 } else {
-                    DialogUtils.showDialog(activity, "Connection Error", response.errorBody().toString())
+                    DialogUtils.showDialog(activity, "Connection Error", response.errorBody()?.string().toString())
                 }
             }
 
@@ -264,9 +264,9 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                         }
                     })
                 } else if (response.errorBody() != null) {
-                    DialogUtils.showDialog(activity, "Error", response.errorBody().toString())
+                    DialogUtils.showDialog(activity, "Error", response.errorBody()?.string().toString())
                 } else {
-                    DialogUtils.showDialog(activity, "Connection Error", response.errorBody().toString())
+                    DialogUtils.showDialog(activity, "Connection Error", response.errorBody()?.string().toString())
                 }
             }
 

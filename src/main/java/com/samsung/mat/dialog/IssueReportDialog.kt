@@ -218,13 +218,13 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
                             DialogUtils.showDialog(
                                 activity,
                                 "Error",
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         } else {
                             DialogUtils.showDialog(
                                 activity,
                                 "Connection Error",
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         }
                     }
@@ -290,13 +290,13 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
                             DialogUtils.showDialog(
                                 activity,
                                 "Error",
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         } else {
                             DialogUtils.showDialog(
                                 activity,
                                 "Connection Error",
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         }
                     }

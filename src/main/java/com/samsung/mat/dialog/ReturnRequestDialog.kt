@@ -77,7 +77,7 @@ class ReturnRequestDialog(context: Context) :
                         }
                     })
                 } else {
-                    DialogUtils.showDialog(activity, "Error", response.errorBody().toString())
+                    DialogUtils.showDialog(activity, "Error", response.errorBody()?.string().toString())
                 }
             }
 

@@ -55,12 +55,12 @@ class UIUtils {
             startDate = if ("FA" == type) {
                 SharedPref.getFaAuditStart()
             } else {
-                SharedPref.getFaAuditStart()
+                SharedPref.getPsAuditStart()
             }
             endDate = if ("FA" == type) {
                 SharedPref.getFaAuditEnd()
             } else {
-                SharedPref.getFaAuditEnd()
+                SharedPref.getPsAuditEnd()
             }
             // Both bounds must be present; a missing one means the period is treated as closed.
             if (startDate != null && startDate != "" && endDate != null && endDate != "") {

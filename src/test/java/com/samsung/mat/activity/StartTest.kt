@@ -81,6 +81,7 @@ class StartTest : AppTest() {
     fun aWrongPasswordStoresNothingAndTheLoginScreenStays() {
         val activity = ssoSignIn("jdoe", "wrong")
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Wrong user ID or password.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals("", SharedPref.getUser().userId)
         assertEquals(false, activity.isFinishing)

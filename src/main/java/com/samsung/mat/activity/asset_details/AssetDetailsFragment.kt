@@ -347,8 +347,8 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             } else {
-                val productSampleStart = SharedPref.getFaAuditStart()
-                val productSampleEnd = SharedPref.getFaAuditEnd()
+                val productSampleStart = SharedPref.getPsAuditStart()
+                val productSampleEnd = SharedPref.getPsAuditEnd()
                 
                 if (productSampleStart.isNullOrEmpty() || productSampleEnd.isNullOrEmpty()) {
                     "This action could not be completed."
@@ -599,12 +599,12 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (assetInfo?.AT_OFFICE.isNullOrEmpty() || assetInfo?.AT_OFFICE == "null") {
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.visibility = View.GONE
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.isChecked = false
-                }
+                } else binding?.includeAssetDetails?.includeAtHomeOfOffice?.atOfficeRadioButton?.visibility = View.VISIBLE
 
                 if (assetInfo?.AT_HOME.isNullOrEmpty() || assetInfo?.AT_HOME == "null") {
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.visibility = View.GONE
                     binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.isChecked = false
-                }
+                } else binding?.includeAssetDetails?.includeAtHomeOfOffice?.atHomeRadioBtn?.visibility = View.VISIBLE
                 binding?.includeAssetDetails?.includeAtHomeOfOffice?.descriptionTv?.visibility = View.GONE
 
                 // When both flags are "Y", office is the one checked.

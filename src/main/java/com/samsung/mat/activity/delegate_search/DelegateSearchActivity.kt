@@ -40,6 +40,7 @@ class DelegateSearchActivity : BaseActivity() {
     var isMoreData = false
     private var adapter: SearchDelegateRecyclerAdapter? = null
     private var delegate: String = ""
+    private var searchWord: String = ""
     lateinit var binding: ActivityDelegateSearchBinding
 
 
@@ -81,6 +82,7 @@ class DelegateSearchActivity : BaseActivity() {
                 }
                 // The list is cleared before the request so its response is treated as page 0.
                 clearList()
+                searchWord = binding.editSearch.text.toString()
                 requestSearch()
                 AppUtils.hideKeyboard(this)
             }
@@ -119,9 +121,8 @@ class DelegateSearchActivity : BaseActivity() {
     private fun requestSearch() {
         try {
             binding.progressBarInclude.progressBar.visibility = View.VISIBLE
-            // The query is read from the field on every call, including load-more pages, and
-            // lastId picks the page.
-            val call = RetrofitHelper.API?.delegateSearch(binding.editSearch.text.toString(), lastId)
+            // Load-more pages ask for the query of the last search, and lastId picks the page.
+            val call = RetrofitHelper.API?.delegateSearch(searchWord, lastId)
             call?.enqueue(object : Callback<CommResponse> {
                 override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {
                     // The spinner is hidden before the body is parsed, so it also goes away when
@@ -170,9 +171,9 @@ class DelegateSearchActivity : BaseActivity() {
                             }
                         })
                     } else if (response.errorBody() != null) {
-                        showDialog("Error", "${response.errorBody()}")
+                        showDialog("Error", "${response.errorBody()?.string()}")
                     } else {
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
 
@@ -197,8 +198,10 @@ class DelegateSearchActivity : BaseActivity() {
                 binding.progressView.showContent()
             }
 
-            // The adapter is rebuilt on every page with the whole accumulated list and the
-            // delegate value read from the intent.
+            // Later pages are added to the list the attached adapter already shows. After
+            // clearList the adapter is built again with the new list and the delegate value
+            // read from the intent.
+            if (binding.recyclerView.adapter != null) return adapter!!.notifyDataSetChanged()
             adapter = SearchDelegateRecyclerAdapter(object : SearchDelegateRecyclerAdapter.OnItemClickListener {
                 override fun onConfirmClick(userId: String) {
                     DlgAlert.DlgAlertBuilder()
@@ -253,9 +256,9 @@ class DelegateSearchActivity : BaseActivity() {
                             }
                         })
                     } else if (response.errorBody() != null) {
-                        showDialog("Error", "${response.errorBody()}")
+                        showDialog("Error", "${response.errorBody()?.string()}")
                     } else {
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
 

@@ -166,7 +166,7 @@ class LoginSSOActivity : BaseActivity() {
             // Parse to CommResponse
             val commResponse = Gson().fromJson(trimmedContent, CommResponse::class.java)
 
-            // Any other status, including null, is only logged and the user sees no message.
+            // Any other status, including null, shows its message and brings the form back.
             if ("ok" == commResponse.STATUS) {
                 // Extract LoginResponse from CommResponse.DATA
                 val gson = GsonBuilder().create()
@@ -178,6 +178,9 @@ class LoginSSOActivity : BaseActivity() {
                 AppUtils.handleLoginResponse(this, loginResponse)
             } else {
                 Log.w("LoginSSOActivity", "Login response status not OK: ${commResponse.STATUS}")
+                // The server's message is shown over the login form, loaded again for a retry.
+                showLoginError(commResponse.MESSAGE ?: "Login failed. Please try again.")
+                runOnUiThread { binding.webView.loadUrl("https://portal.example/mat/api/loginAdsso") }
             }
         } catch (e: JsonSyntaxException) {
             Log.e("LoginSSOActivity", "Failed to parse JSON from HTML content", e)

@@ -306,7 +306,6 @@ class MainActivity : BaseActivity() {
         // out instead of leaving directly.
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer((GravityCompat.START));
-            super.onBackPressed();
         } else {
             DlgAlert.DlgAlertBuilder()
                 .setTitle(getString(R.string.default_error_dlg_title))
@@ -361,9 +360,9 @@ class MainActivity : BaseActivity() {
                     })
                 } else {
                     if (response.errorBody() != null) {
-                        showDialog("Error", "${response.errorBody()}")
+                        showDialog("Error", "${response.errorBody()?.string()}")
                     } else {
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }
@@ -463,9 +462,9 @@ class MainActivity : BaseActivity() {
                     })
                 } else {
                     if (response.errorBody() != null) {
-                        showDialog("Error", "${response.errorBody()}")
+                        showDialog("Error", "${response.errorBody()?.string()}")
                     } else {
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }

@@ -119,9 +119,9 @@ class MainViewModel : ViewModel() {
 
                 } else {
                     if (response.errorBody() != null) {
-                        setPopUPMessage("Error", "${response.errorBody()}")
+                        setPopUPMessage("Error", "${response.errorBody()?.string()}")
                     } else {
-                        setPopUPMessage("Connection Error", "${response.errorBody()}")
+                        setPopUPMessage("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }
@@ -164,9 +164,9 @@ class MainViewModel : ViewModel() {
 
                 } else {
                     if (response.errorBody() != null) {
-                        setPopUPMessage("Error", "${response.errorBody()}")
+                        setPopUPMessage("Error", "${response.errorBody()?.string()}")
                     } else {
-                        setPopUPMessage("Connection Error", "${response.errorBody()}")
+                        setPopUPMessage("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }

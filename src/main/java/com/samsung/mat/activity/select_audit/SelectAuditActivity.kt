@@ -230,9 +230,9 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
                             }
                         })
                     } else if (response.errorBody() != null) {
-                        showDialog("Error", "${response.errorBody()}")
+                        showDialog("Error", "${response.errorBody()?.string()}")
                     } else {
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
 

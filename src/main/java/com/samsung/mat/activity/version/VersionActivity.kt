@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.samsung.mat.R
 import com.samsung.mat.activity.BaseActivity
@@ -77,7 +78,8 @@ class VersionActivity : BaseActivity(), View.OnClickListener {
             if ("SUCCESS" == s) {
                 val intent = Intent("android.intent.action.VIEW")
                 intent.setDataAndType(
-                    Uri.fromFile(
+                    FileProvider.getUriForFile(
+                        this@VersionActivity, "com.samsung.mat.fileProvider",
                         File(
                             Environment.getExternalStorageDirectory()
                                 .toString() + "/download/" + saveFileName
@@ -85,7 +87,7 @@ class VersionActivity : BaseActivity(), View.OnClickListener {
                     ),
                     "application/vnd.android.package-archive"
                 )
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 startActivity(intent)
                 finish()
             } else {

@@ -8,7 +8,7 @@ import com.samsung.mat.network.retrofit.PopUpInfo
 
 class VersionViewModel : ViewModel() {
 
-    private var progressBar :MutableLiveData<Boolean>? = null
+    private var progressBar :MutableLiveData<Boolean>? = MutableLiveData()
     val isProgressBar: LiveData<Boolean>?
         get() = progressBar
 
@@ -16,14 +16,14 @@ class VersionViewModel : ViewModel() {
         progressBar?.value = mProgressBar
     }
 
-    private var _userInfoMLD: MutableLiveData<UserInfo>? = null
+    private var _userInfoMLD: MutableLiveData<UserInfo>? = MutableLiveData()
     private fun setUserInfoMLD(userInfo: UserInfo?) {
         _userInfoMLD?.value = userInfo
     }
     val userInfoMLD: LiveData<UserInfo>?
         get() = _userInfoMLD
 
-    private var _popUpInfoMLD: MutableLiveData<PopUpInfo>? = null
+    private var _popUpInfoMLD: MutableLiveData<PopUpInfo>? = MutableLiveData()
     fun setPopUpInfoMLD(popUpInfo: PopUpInfo) {
         _popUpInfoMLD?.value = popUpInfo
     }

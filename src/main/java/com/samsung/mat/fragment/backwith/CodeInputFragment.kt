@@ -215,10 +215,10 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
                                 }
                             })
                     } else if (response.errorBody() != null) {
-                        this@CodeInputFragment.showDialog("Error","${response.errorBody()}")
+                        this@CodeInputFragment.showDialog("Error","${response.errorBody()?.string()}")
                         this@CodeInputFragment.dismiss()
                     } else {
-                        this@CodeInputFragment.showDialog("Connection Error","${response.errorBody()}")
+                        this@CodeInputFragment.showDialog("Connection Error","${response.errorBody()?.string()}")
                         this@CodeInputFragment.dismiss()
                     }
                 }

@@ -463,9 +463,9 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     })
                 } else {
                     if (response.errorBody() != null) {
-                        showDialog("Error", response.errorBody().toString())
+                        showDialog("Error", response.errorBody()?.string().toString())
                     } else {
-                        showDialog("Connection Error", response.errorBody().toString())
+                        showDialog("Connection Error", response.errorBody()?.string().toString())
                     }
                 }
             }

@@ -230,10 +230,10 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
                     // The message shows the error body object's string form, not its content.
                     if (response.errorBody() != null) showDialog(
                         "Error",
-                        "${response.errorBody()}"
+                        "${response.errorBody()?.string()}"
                     ) else showDialog(
                         "Connection Error",
-                        "${response.errorBody()}"
+                        "${response.errorBody()?.string()}"
                     )
                 }
             }

@@ -200,9 +200,9 @@ class DelegateListFragment : BaseFragment() {
                     })
                 } else {
                     if (response.errorBody() != null) {
-                        showDialog("Error", response.errorBody().toString())
+                        showDialog("Error", response.errorBody()?.string().toString())
                     } else {
-                        showDialog("Connection Error", response.errorBody().toString())
+                        showDialog("Connection Error", response.errorBody()?.string().toString())
                     }
                 }
             }

@@ -364,9 +364,9 @@ class HomeFragment : BaseFragment() {
                     // A call that is not successful, or that has no body, skips RestTask2 and
                     // shows an error dialog directly.
                     if (response.errorBody() != null) {
-                        showDialog("Error", response.errorBody().toString())
+                        showDialog("Error", response.errorBody()?.string().toString())
                     } else {
-                        showDialog("Connection Error", response.errorBody().toString())
+                        showDialog("Connection Error", response.errorBody()?.string().toString())
                     }
                 }
             }

@@ -388,9 +388,9 @@ class InventoryFragment : BaseFragment() {
                     })
                 } else {
                     response.errorBody()?.let {
-                        showDialog("Error", "${it}")
+                        showDialog("Error", it.string())
                     }?: run{
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }
@@ -492,9 +492,9 @@ class InventoryFragment : BaseFragment() {
                     })
                 } else {
                     response.errorBody()?.let {
-                        showDialog("Error", "${it}")
+                        showDialog("Error", it.string())
                     }?: run{
-                        showDialog("Connection Error", "${response.errorBody()}")
+                        showDialog("Connection Error", "${response.errorBody()?.string()}")
                     }
                 }
             }

@@ -209,9 +209,9 @@ class NotificationListFragment : BaseFragment() {
 
                         } else {
                             if (response.errorBody() != null) {
-                                showDialog("Error", response.errorBody().toString())
+                                showDialog("Error", response.errorBody()?.string().toString())
                             } else {
-                                showDialog("Connection Error", response.errorBody().toString())
+                                showDialog("Connection Error", response.errorBody()?.string().toString())
                             }
                         }
                     }

@@ -69,6 +69,13 @@ class AssetFlowsTest : AppTest() {
         SharedPref.setFaAuditEnd("20260102")
         details.findViewById<View>(R.id.footerInputButton).performClick()
         assertTrue(message().startsWith("This action could not be completed."))
+        // a product sample audit keeps to its own period, open or not
+        SharedPref.setCategoryType("PS")
+        SharedPref.setFaAuditEnd("20351231")
+        SharedPref.setPsAuditEnd("20260131")
+        val sample = Robolectric.buildActivity(AssetDetailsActivity::class.java, intent).setup().get()
+        sample.findViewById<View>(R.id.footerInputButton).performClick()
+        assertTrue(message().endsWith("Jan 01, 2026 and Jan 31, 2026"))
     }
 
     /** The camera is a device: this hands back the scanner's result as zxing's capture screen would. */

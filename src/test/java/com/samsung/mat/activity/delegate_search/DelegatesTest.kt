@@ -92,6 +92,20 @@ class DelegatesTest : AppTest() {
     }
 
     @Test
+    fun theNextPageOfTheSearchIsAddedBelowTheFirst() {
+        val users = server.state.getAsJsonArray("USERS")
+        for (i in 1..101) users.add(users[0].asJsonObject.deepCopy().apply { addProperty("USER_ID", "tester%03d".format(i)) })
+        val activity = search("tester")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the first page") { list.adapter?.itemCount == 100 }
+        val shown = list.adapter
+        activity.findViewById<EditText>(R.id.editSearch).setText("typed, not searched")
+        activity.endlessRecyclerOnScrollListener.onLoadMore(2)
+        waitUntil("the second page") { list.adapter?.itemCount == 101 }
+        org.junit.Assert.assertSame(shown, list.adapter)
+    }
+
+    @Test
     fun choosingOneselfIsRefused() {
         val activity = search("example")
         waitUntil("the results") { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }

@@ -79,7 +79,10 @@ class MainActivityTest : AppTest() {
     @Test
     fun backAsksToExitAndYesLogsOut() {
         open()
-        assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false)
         main.onBackPressed()
         assertEquals(main.getString(R.string.message_are_you_sure_exit), dialog().findViewById<TextView>(R.id.errorMessage).text.toString())
         tap(R.id.btnOk)
