@@ -94,11 +94,13 @@ class AssetListRecyclerAdapter(
         init {
             itemClickView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     itemClickListener.onItemClick(bindingAdapterPosition, assetInfo!![bindingAdapterPosition])
                 }
             })
             optionButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     itemClickListener.onOptionButtonClick(bindingAdapterPosition, optionButton, assetInfo!![bindingAdapterPosition])
                 }
             })

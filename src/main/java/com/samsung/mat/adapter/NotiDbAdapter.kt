@@ -112,6 +112,7 @@ class NotiDbAdapter {
         } else {
             // An empty page returns null rather than an empty list, so callers get null both for
             // no rows and for a failed query.
+            mCursor.close()
             return null
         }
         mCursor.close()
@@ -148,6 +149,7 @@ class NotiDbAdapter {
                 result = mCursor.getInt(0)
             }
         }
+        mCursor.close()
         CommUtils.crumb(TAG, "getLastId::$result")
 
         return result

@@ -145,6 +145,7 @@ class ForgotPasswordDialog(context: Context) : Dialog(context), View.OnClickList
 
                 // Reached when no HTTP response arrives at all.
                 override fun onFailure(call: Call<CommResponse?>, t: Throwable) {
+                    progressBarRoot.visibility = View.GONE
                     DialogUtils.showDialog(activity, "Connection Error", "Check Your Connectivity")
                 }
             })

@@ -96,5 +96,13 @@ class LoginActivityTest : AppTest() {
         forgot.findViewById<EditText>(R.id.etUserId).setText("jdoe")
         send.performClick()
         waitUntil("the confirmation") { message() == "Temporary OTP Sent To Your Registered Knox Mail" }
+        server.stop()
+        try {
+            send.performClick()
+            waitUntil("the connection error") { message() == "Check Your Connectivity" }
+        } finally {
+            server.start(java.net.URL(System.getProperty("mat.api.domain")).port)
+        }
+        assertEquals(View.GONE, forgot.findViewById<View>(R.id.progress_bar_include).visibility)
     }
 }
