@@ -132,6 +132,22 @@ abstract class AppTest {
     fun host(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
 
+    /** Makes [requests] and goes back from their screen while the server holds its replies, which then come to a screen that is gone. */
+    fun leaveBefore(main: MainActivity, requests: () -> Unit) {
+        synchronized(server) {
+            requests()
+            main.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        }
+        settleRequests()
+    }
+
+    /** Opens a screen of the drawer at once, its requests sent and not yet answered. */
+    fun go(main: MainActivity, destination: Int) {
+        main.binding.navView.menu.performIdentifierAction(destination, 0)
+        host(main).childFragmentManager.executePendingTransactions()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> shown(main: MainActivity): T = host(main).childFragmentManager.primaryNavigationFragment as T
 

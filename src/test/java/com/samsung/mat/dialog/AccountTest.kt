@@ -55,6 +55,14 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun aProfileRefusalAfterTheScreenIsLeftIsDropped() {
+        main = openMain()
+        // the session has ended, so the profile is refused
+        server.reset()
+        leaveBefore(main) { go(main, R.id.nav_userprofile) }
+    }
+
+    @Test
     fun thePasswordChecksRunInOrder() {
         val change = openPasswordChange()
         change.fill("", "", "")

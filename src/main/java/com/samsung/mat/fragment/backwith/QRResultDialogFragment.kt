@@ -425,6 +425,8 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // The progress bar is hidden on every outcome before any dialog is shown.
         apiRequest?.enqueue(object : Callback<CommResponse?> {
             override fun onResponse(call: Call<CommResponse?>, response: Response<CommResponse?>) {
+                // A reply that arrives after the screen was closed has nothing left to show it.
+                if (!isAdded) return
                 binding!!.progressBar.visibility = View.GONE
 
                 if (response.isSuccessful && response.body() != null) {
@@ -471,6 +473,7 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<CommResponse?>, t: Throwable) {
+                if (!isAdded) return
                 binding!!.progressBar.visibility = View.GONE
                 showDialog("Connection Error", "Check Your Connectivity")
             }

@@ -101,8 +101,8 @@ class BulkApprovalFragment : BaseFragment() {
             }
             scannableFlag = initialDataModel.scannableFlag
             // The observer can fire more than once. The adapter and scroll listener are attached
-            // only once, while initViews runs and reloads every time.
-            if (adapter == null) {
+            // once to each new view, while initViews runs and reloads every time.
+            if (binding!!.rvAssetList.adapter == null) {
                 setAdapter()
             }
             initViews()
@@ -114,7 +114,7 @@ class BulkApprovalFragment : BaseFragment() {
             startQuickScan()
         }
         
-        UIUtils.checkAuditVisibility(categoryType, binding!!.quickScan)
+        UIUtils.checkAuditVisibility(SharedPref.getCategoryType(), binding!!.quickScan)
 
         binding!!.tvCategory.setOnClickListener {
             showDropDownMenu()
@@ -292,6 +292,8 @@ class BulkApprovalFragment : BaseFragment() {
 
         call?.enqueue(object : Callback<CommResponse> {
             override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {
+                // A reply that arrives after the screen was closed has nothing left to show it.
+                if (!isAdded) return
                 binding!!.progressBarInclude.progressBar.visibility = View.GONE
                 val commResponse = response.body()
                 Log.d("BulkApproval", "Raw response: " + commResponse.toString())
@@ -310,10 +312,11 @@ class BulkApprovalFragment : BaseFragment() {
                             }
 
                             val arr: List<AssetInfo?>? = assetListResponse?.assetList
-                            // A null or empty reply empties the list, even on a later page, and
-                            // the confirm button is disabled through updateConfirmButtonState.
+                            // A null or empty reply ends the paging. On a first page the list was
+                            // emptied above and the confirm button is disabled through
+                            // updateConfirmButtonState.
                             if (arr.isNullOrEmpty()) {
-                                assetInfoArrayList.clear()
+                                isMoreData = false
                                 adapter?.setList(categoryType, assetInfoArrayList)
                                 updateConfirmButtonState()
                                 return
@@ -356,6 +359,7 @@ class BulkApprovalFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<CommResponse>, t: Throwable) {
+                if (!isAdded) return
                 binding!!.progressBarInclude.progressBar.visibility = View.GONE
                 showDialog("Connection Error", "Check Your Connectivity")
             }

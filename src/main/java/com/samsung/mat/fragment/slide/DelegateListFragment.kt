@@ -165,10 +165,11 @@ class DelegateListFragment : BaseFragment() {
                                 when {
                                     // A response longer than QTY_PER_PAGE_OF_LIST means more rows
                                     // exist. With 20 per page, 21 rows set isMoreData and drop
-                                    // index 20 from delegateList, leaving 20.
+                                    // index 20 from delegateList and the shown list, leaving 20.
                                     delegateList.size > AppConf.QTY_PER_PAGE_OF_LIST -> {
                                         isMoreData = true
                                         delegateList.removeAt(AppConf.QTY_PER_PAGE_OF_LIST)
+                                        delegatedItemsList.removeAt(AppConf.QTY_PER_PAGE_OF_LIST)
                                     }
                                     else -> {
                                         isMoreData = false
@@ -242,6 +243,11 @@ class DelegateListFragment : BaseFragment() {
                 binding.progressBarInclude.progressBar.visibility = View.GONE
 
                 if (response.isSuccessful && response.body() != null) {
+                    // A STATUS other than "ok" means the server kept the delegate: its message is
+                    // shown and the row stays.
+                    val body = response.body()!!
+                    if ("out" == body.STATUS) return DialogUtils.showDialogLogoutInterface(requireActivity(), binding.progressBarInclude.progressBar, body.TITLE, body.MESSAGE)
+                    if ("ok" != body.STATUS) return showDialog(body.TITLE, body.MESSAGE)
                     // Skips the removal when the position no longer fits the list, which onResume
                     // may have reloaded while the request was in flight.
                     if (position >= 0 && position < delegatedItemsList.size) {

@@ -170,9 +170,9 @@ class HomeFragment : BaseFragment() {
             // categoryType is read again on each change because the field initializer only
             // captured it when the fragment was created.
             categoryType = SharedPref.getCategoryType()
-            // The observer fires on every initialData change. The adapter is built only on the
-            // first change, while views and data are refreshed every time.
-            if (adapter == null) {
+            // The observer fires on every initialData change. The adapter is built for each new
+            // view, while views and data are refreshed every time.
+            if (binding.recyclerView.adapter == null) {
                 setAdapter()
             }
             initViews()

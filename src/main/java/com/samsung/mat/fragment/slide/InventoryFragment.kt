@@ -119,9 +119,9 @@ class InventoryFragment : BaseFragment() {
 
             this.scannableFlag = it.scannableFlag
 
-            // The adapter is built once and keeps a reference to assetInfoArrayList. Later
-            // emissions only refresh the views and the list contents.
-            if(adapter == null) setAdapter()
+            // The adapter is built once for each new view and keeps a reference to
+            // assetInfoArrayList. Later emissions only refresh the views and the list contents.
+            if(binding.recyclerView.adapter == null) setAdapter()
             initViews()
         }
     }
@@ -130,7 +130,7 @@ class InventoryFragment : BaseFragment() {
         binding.quickScan.setOnClickListener { startQuickScan() }
 
         //checkAuditVisibility
-        UIUtils.checkAuditVisibility(categoryType, binding.quickScan)
+        UIUtils.checkAuditVisibility(SharedPref.getCategoryType(), binding.quickScan)
 
         binding.tvCategory.setOnClickListener { v: View -> showDropDownMenu(v) }
         binding.tvScan.setOnClickListener(View.OnClickListener {
@@ -347,7 +347,7 @@ class InventoryFragment : BaseFragment() {
                             if (lastSerialNo == "") assetInfoArrayList.clear()
                             if (assetListResponse != null && assetListResponse.assetList != null) {
                                 if (assetListResponse.assetList!!.size == 0) {
-                                    assetInfoArrayList.clear()
+                                    isMoreData = false
                                     adapter?.setList(categoryType, assetInfoArrayList)
                                 } else {
                                     // Paging rule: each request asks for QTY_PER_PAGE_OF_LIST + 1

@@ -146,6 +146,8 @@ class NotificationListFragment : BaseFragment() {
             if (call != null) {
                 call.enqueue(object : Callback<CommResponse> {
                     override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {
+                        // A reply that arrives after the screen was closed has nothing left to show it.
+                        if (!isAdded) return
                         binding.progressBarInclude.progressBar.visibility = View.GONE
 
                         if (response.isSuccessful && response.body() != null) {
@@ -217,6 +219,7 @@ class NotificationListFragment : BaseFragment() {
                     }
 
                     override fun onFailure(call: Call<CommResponse>, t: Throwable) {
+                        if (!isAdded) return
                         binding.progressBarInclude.progressBar.visibility = View.GONE
                         showDialog("Connection Error", "Check Your Connectivity")
                     }

@@ -77,6 +77,8 @@ class UserProfileFragment : BaseFragment() {
                 call: Call<CommResponse>,
                 response: Response<CommResponse>
             ) {
+                // A reply that arrives after the screen was closed has nothing left to show it.
+                if (!isAdded) return
                 binding!!.progressBarInclude.progressBar.visibility = View.GONE
                 // Only a successful HTTP response with a body goes to RestTask2. It then reports
                 // onSuccess, onError or onFailure.
@@ -130,6 +132,7 @@ class UserProfileFragment : BaseFragment() {
             // Reached when no HTTP response arrives at all, such as a network or transport
             // failure.
             override fun onFailure(call: Call<CommResponse>, t: Throwable) {
+                if (!isAdded) return
                 binding!!.progressBarInclude.progressBar.visibility = View.GONE
                 showDialog("Connection Error", "Check Your Connectivity")
             }

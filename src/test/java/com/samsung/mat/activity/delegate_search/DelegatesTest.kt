@@ -42,6 +42,16 @@ class DelegatesTest : AppTest() {
     }
 
     @Test
+    fun aDelegateTheServerKeepsStaysListedWithTheServersMessage() {
+        val main = openDelegates()
+        server.state.getAsJsonArray("DELEGATIONS").remove(0)
+        rows(main.findViewById(R.id.recyclerView)).single().findViewById<View>(R.id.deleteButton).performClick()
+        tap(R.id.btnOk)
+        waitUntil("the refusal") { message() == "No such delegation." }
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun theAddButtonSearchesWithTheDelegatedEmailsAndTheListShowsTheNewDelegate() {
         signIn()
         chooseAudit("FA")

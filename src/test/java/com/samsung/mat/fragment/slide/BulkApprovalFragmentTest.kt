@@ -9,6 +9,7 @@ import com.samsung.mat.R
 import com.samsung.mat.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -19,10 +20,10 @@ class BulkApprovalFragmentTest : AppTest() {
 
     private fun serials() = shown<BulkApprovalFragment>(main).assetInfoArrayList.map { it.SERIAL_NO!! }
 
-    private fun openBulkApproval() {
+    private fun openBulkApproval(rows: Int = 4) {
         main = openMain()
         main.binding.navView.menu.performIdentifierAction(R.id.nav_bulk_approval, 0)
-        waitUntil("the bulk approval list") { shown<androidx.fragment.app.Fragment>(main) is BulkApprovalFragment && serials().size == 4 }
+        waitUntil("the bulk approval list") { shown<androidx.fragment.app.Fragment>(main) is BulkApprovalFragment && serials().size == rows }
     }
 
     private fun confirmAll() {
@@ -44,6 +45,27 @@ class BulkApprovalFragmentTest : AppTest() {
         assertFalse(main.findViewById<View>(R.id.btn_bulk_confirm).isEnabled)
         main.findViewById<View>(R.id.btn_bulk_confirm).performClick()
         assertEquals("No assets available for bulk approval.", dialog().findViewById<TextView>(R.id.errorMessage).text.toString())
+    }
+
+    @Test
+    fun anEmptyLaterPageKeepsTheRowsAndAReplyAfterLeavingIsDropped() {
+        val assets = server.state.getAsJsonArray("ASSETS")
+        for (i in 1..97) assets.add(assets[0].asJsonObject.deepCopy().apply { addProperty("SERIAL_NO", "SX%04d".format(i)) })
+        openBulkApproval(101)
+        val fragment = shown<BulkApprovalFragment>(main)
+        assertTrue(fragment.isMoreData)
+        fragment.requestBulkApprovalList()
+        settleRequests()
+        assertEquals(101, serials().size)
+        assertTrue(main.findViewById<View>(R.id.btn_bulk_confirm).isEnabled)
+        leaveBefore(main) { fragment.assetListReload() }
+    }
+
+    @Test
+    fun theQuickScanFollowsTheFixedAssetPeriodWhenTheSampleAuditIsOver() {
+        server.state.getAsJsonObject("AUDITS").getAsJsonObject("PS").addProperty("END", "20260102")
+        openBulkApproval()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.quickScan).visibility)
     }
 
     @Test

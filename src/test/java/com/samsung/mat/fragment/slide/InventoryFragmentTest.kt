@@ -48,9 +48,17 @@ class InventoryFragmentTest : AppTest() {
         openFrom(R.id.btnScannable, 2)
         assertEquals(listOf("SN1001", "SN2001"), serials())
         main.onBackPressedDispatcher.onBackPressed()
-        waitUntil("home") { shown<androidx.fragment.app.Fragment>(main) is HomeFragment }
+        waitUntil("home and its list") { shown<androidx.fragment.app.Fragment>(main) is HomeFragment &&
+            shown<HomeFragment>(main).binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
         main.findViewById<View>(R.id.btnNonScannable).performClick()
         waitUntil("the non-scannable assets") { shown<androidx.fragment.app.Fragment>(main) is InventoryFragment && serials() == listOf("SN3001", "SN3002") }
+    }
+
+    @Test
+    fun theQuickScanFollowsTheFixedAssetPeriodWhenTheSampleAuditIsOver() {
+        server.state.getAsJsonObject("AUDITS").getAsJsonObject("PS").addProperty("END", "20260102")
+        openFrom(R.id.llRequired, 4)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.quickScan).visibility)
     }
 
     @Test
@@ -82,6 +90,10 @@ class InventoryFragmentTest : AppTest() {
         waitUntil("the second page") { serials().size == 154 }
         assertEquals(154, serials().toSet().size)
         assertEquals(false, fragment.isMoreData)
+        // a page past the last row is empty and leaves the list as it is
+        fragment.requestAssetList()
+        settleRequests()
+        assertEquals(154, serials().size)
     }
 
     @Test

@@ -64,6 +64,12 @@ class NotificationListFragmentTest : AppTest() {
     }
 
     @Test
+    fun aListAnswerAfterTheScreenIsLeftIsDropped() {
+        main = openMain()
+        leaveBefore(main) { go(main, R.id.nav_notification) }
+    }
+
+    @Test
     fun withNoNoticesTheEmptyViewShows() {
         openNotifications("bkim", "Summer#2026", emptyList())
         waitUntil("the empty view") { main.findViewById<View>(R.id.recyclerView).isShown.not() }
