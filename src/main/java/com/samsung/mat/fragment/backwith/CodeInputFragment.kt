@@ -97,7 +97,7 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
         }
         if (asset?.AT_HOME.isNullOrEmpty() || asset?.AT_HOME == "null") {
             isAnyRadioBtnSelected=false
-            atOfficeRadioBtn.isChecked= false
+            atHomeRadioBtn.isChecked= false
         }
 
         // Only a "Y" preselects a button; when both flags are "Y", office wins.

@@ -372,7 +372,7 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
             return
         }
         findNavController().navigate(QRResultDialogFragmentDirections.actionQRResultDialogFragmentToPickImageFragment3(
-            SharedPref.getSelectedAuditID(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].toString(), scanMap[KEY_SERIAL_NO].toString(), state, radioBtnState))
+            SharedPref.getSelectedAuditID(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty(), scanMap[KEY_SERIAL_NO].orEmpty(), state, radioBtnState))
     }
 
     /**
@@ -403,15 +403,14 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
      */
     private fun requestConfirm(state: String) {
         val AUDIT_NO = SharedPref.getSelectedAuditID()
-        // Calling toString on a missing value gives the text "null". Only an empty value is left
-        // out of the request below.
-        val QR_CODE = scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].toString()
-        val SERIAL_NO = scanMap[KEY_SERIAL_NO].toString()
+        // A missing value reads as empty, and an empty value is left out of the request below.
+        val QR_CODE = scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty()
+        val SERIAL_NO = scanMap[KEY_SERIAL_NO].orEmpty()
         val radioBtnState = radioBtnState
         // Every multipart field is sent as text/plain.
         val AUDIT_NO1 = RequestBody.create("text/plain".toMediaTypeOrNull(), SharedPref.getSelectedAuditID())
-        val SERIAL_NO1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_SERIAL_NO].toString())
-        val QR_CODE1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].toString())
+        val SERIAL_NO1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_SERIAL_NO].orEmpty())
+        val QR_CODE1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty())
         val STATUS1 = RequestBody.create("text/plain".toMediaTypeOrNull(), state)
         val apiRequest = RetrofitHelper.getAPI()
                             ?.confirmAssetMultipart(

@@ -131,7 +131,8 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
         val image_file: File = File(MyApp.context?.filesDir, "image.png")
         val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(Uri.parse(args.imageUriStr))
         val outputStream = FileOutputStream(image_file)
-        inputStream?.copyTo(outputStream)
+        inputStream?.use { it.copyTo(outputStream) }
+        outputStream.close()
 
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData(
@@ -156,7 +157,7 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
         val status =
             RequestBody.create(
                 "text/plain".toMediaTypeOrNull(),
-                "${args.state}"
+                state
             )
         // When no Api is available, call stays null and enqueue is skipped.
         val api: Api? = RetrofitHelper.api
