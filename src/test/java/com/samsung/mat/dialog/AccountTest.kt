@@ -23,16 +23,9 @@ class AccountTest : AppTest() {
 
     private fun message() = dialog().findViewById<TextView>(R.id.errorMessage).text.toString()
 
-    private fun go(destination: Int) {
-        main.binding.navView.menu.performIdentifierAction(destination, 0)
-        shadowLooperIdle()
-    }
-
-    private fun shadowLooperIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-
     private fun openPasswordChange(): ChangePasswordDialog {
         main = openMain()
-        go(R.id.nav_userprofile)
+        go(main, R.id.nav_userprofile)
         waitUntil("the profile") { text(R.id.tv_emplyeeNo) == "E10001" }
         main.findViewById<View>(R.id.changePassword).performClick()
         return dialog() as ChangePasswordDialog
@@ -48,7 +41,7 @@ class AccountTest : AppTest() {
     @Test
     fun theProfileShowsTheServersFields() {
         main = openMain()
-        go(R.id.nav_userprofile)
+        go(main, R.id.nav_userprofile)
         waitUntil("the profile") { text(R.id.tv_emplyeeNo) == "E10001" }
         assertEquals(listOf("CC-410", "100 Main Street", "12 Oak Lane", "John Doe"),
             listOf(R.id.tv_CostCenter, R.id.workAddress, R.id.shipToAddress, R.id.userName).map { text(it) })
@@ -141,7 +134,7 @@ class AccountTest : AppTest() {
     @Test
     fun contactUsMailsTheAddressAndHidesTheDtsBlockForProductSamples() {
         main = openMain("PS")
-        go(R.id.nav_contact)
+        go(main, R.id.nav_contact)
         assertEquals(View.GONE, main.findViewById<View>(R.id.llDTS).visibility)
         main.findViewById<View>(R.id.contactUsEmail).performClick()
         val mail = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
@@ -152,7 +145,7 @@ class AccountTest : AppTest() {
     @Test
     fun theTermsShowTheirText() {
         main = openMain()
-        go(R.id.nav_terms)
+        go(main, R.id.nav_terms)
         assertTrue(texts(main.window.decorView).any { it.startsWith("Terms and conditions\n") })
     }
 }
