@@ -12,8 +12,8 @@ class FcmPendingActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            CommUtils.crumb("ksh","is nBackground() : " + MyApp.instance?.isApplicationOnBackground().toString())
-            CommUtils.crumb("ksh","is Foreground() : " +  MyApp.instance?.isApplicationOnForground().toString())
+            CommUtils.log("ksh","is nBackground() : " + MyApp.instance?.isApplicationOnBackground().toString())
+            CommUtils.log("ksh","is Foreground() : " +  MyApp.instance?.isApplicationOnForground().toString())
 
             // An app that is neither in background nor foreground starts from the splash screen.
             // Otherwise MainActivity opens with fcm_flag set to true.

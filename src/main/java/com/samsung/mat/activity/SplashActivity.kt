@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
                         response: Response<CommResponse>
                     ) {
                         if (response.isSuccessful && null != response.body()) {
-                            CommUtils.crumb(
+                            CommUtils.log(
                                 javaClass.simpleName + " >>>>>>>onSuccess replaceLoginFragment: "
                             )
                             RestTask2().requestToServer(response, object :
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
                                             response.DATA,
                                             VersionResponse::class.java
                                         )
-                                        CommUtils.crumb(javaClass.simpleName + " >>>>>>>onError333: ${versionResponse.URL}>>${versionResponse.VERSION}")
+                                        CommUtils.log(javaClass.simpleName + " >>>>>>>onError333: ${versionResponse.URL}>>${versionResponse.VERSION}")
                                         // Only a non-empty URL leads to the version screen. An
                                         // empty one leaves the splash as it is.
                                         if (versionResponse.URL.isNotEmpty()) {

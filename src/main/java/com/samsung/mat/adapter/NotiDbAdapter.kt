@@ -35,7 +35,7 @@ class NotiDbAdapter {
     }
 
     fun InsertNotice(noti: Notification): Long {
-        CommUtils.crumb(TAG, "$TALBLE_NOTI InsertNotice ${noti.NOTICE_ID}")
+        CommUtils.log(TAG, "$TALBLE_NOTI InsertNotice ${noti.NOTICE_ID}")
         val initialValues = ContentValues()
 
         //데이터셋 생성
@@ -57,7 +57,7 @@ class NotiDbAdapter {
 
 
     fun getNoticeList(cnt: Int): ArrayList<Notification>? {
-        CommUtils.crumb(TAG, "$TALBLE_NOTI getNoticeList ")
+        CommUtils.log(TAG, "$TALBLE_NOTI getNoticeList ")
         val alResult = ArrayList<Notification>()
 
         // Page index comes from the caller's item count divided by a fixed 10, then scaled by the
@@ -121,7 +121,7 @@ class NotiDbAdapter {
     }
 
     fun getLastId(): Int {
-        CommUtils.crumb(TAG, "$TALBLE_NOTI getLastId ")
+        CommUtils.log(TAG, "$TALBLE_NOTI getLastId ")
         var result = 0
         val alResult = ArrayList<Notification>()
         val mCursor: Cursor
@@ -150,13 +150,13 @@ class NotiDbAdapter {
             }
         }
         mCursor.close()
-        CommUtils.crumb(TAG, "getLastId::$result")
+        CommUtils.log(TAG, "getLastId::$result")
 
         return result
     }
 
     fun UpdateReadYn(seq: Int): Long {
-        CommUtils.crumb(TAG, "$TALBLE_NOTI UpdateReadYn ")
+        CommUtils.log(TAG, "$TALBLE_NOTI UpdateReadYn ")
         val args = ContentValues()
         args.put("READ_YN", "Y")
         // Scoped to the current user; the count is 0 when the SEQ_NO belongs to another user or no
@@ -170,7 +170,7 @@ class NotiDbAdapter {
     }
 
     fun deleteOldData(): Long {
-        CommUtils.crumb(TAG, "$TALBLE_NOTI deleteOldData ")
+        CommUtils.log(TAG, "$TALBLE_NOTI deleteOldData ")
         return mDb!!.delete(
             TALBLE_NOTI, "WDATE" + " <= " +
                     "datetime('now', '-1 days')", null
@@ -189,7 +189,7 @@ class NotiDbAdapter {
         // The formatted date only feeds the log line; the delete compares against
         // cal.timeInMillis.
         val wdata = dateFormat.format(date).toString()
-        CommUtils.crumb(TAG, "$TALBLE_NOTI deleteOldData >> $wdata>>${cal.timeInMillis}>> ")
+        CommUtils.log(TAG, "$TALBLE_NOTI deleteOldData >> $wdata>>${cal.timeInMillis}>> ")
         return mDb!!.delete(
             TALBLE_NOTI, "CREATE_DT_LONG" + " <= " +
                     cal.timeInMillis,
@@ -203,12 +203,12 @@ class NotiDbAdapter {
     private class DatabaseHelper(context: Context?) :
             SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
         override fun onCreate(db: SQLiteDatabase) {
-            CommUtils.crumb(TAG, "onCreate:: $DDL_CREATE_TB_NOTICE")
+            CommUtils.log(TAG, "onCreate:: $DDL_CREATE_TB_NOTICE")
             db.execSQL(DDL_CREATE_TB_NOTICE)
         }
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-            CommUtils.crumb(
+            CommUtils.log(
                 TAG, TALBLE_NOTI + " Upgrading database from version " + oldVersion + " to "
                         + newVersion + ", which will destroy all old data "
             )

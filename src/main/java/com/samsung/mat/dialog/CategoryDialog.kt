@@ -176,7 +176,7 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
                 }
             }
         }
-        CommUtils.crumb("ksh", "requestSend>>$categorySelectedCode")
+        CommUtils.log("ksh", "requestSend>>$categorySelectedCode")
         // Without a listener nothing is stored, but the dialog still closes.
         if (statusChangeListener != null) {
             SharedPref.setCategoryList(categories)

@@ -171,7 +171,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
         title: String,
         count: Int
     ) {
-        CommUtils.crumb(javaClass.simpleName + " >>>>>>>temporaryPwdPopup: $msg >>$title>>$count")
+        CommUtils.log(javaClass.simpleName + " >>>>>>>temporaryPwdPopup: $msg >>$title>>$count")
         val builder = DlgAlert.DlgAlertBuilder()
         var messageLog = msg
         // A lock count of 5 or more replaces the server message with the locked-account text. At 4
@@ -243,7 +243,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                             }
 
                             override fun onError(response: CommResponse) {
-                                CommUtils.crumb(javaClass.simpleName + " >>>>>>>onError: ")
+                                CommUtils.log(javaClass.simpleName + " >>>>>>>onError: ")
                                 // With DATA present, LOCK_CNT is read from it to choose the
                                 // message and action. Without DATA the dialog simply closes with
                                 // no message.
@@ -256,7 +256,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                                             ChangePasswordResponse::class.java
                                         )
                                     val count: Int = recData.LOCK_CNT
-                                    CommUtils.crumb(javaClass.simpleName + " >>>>>>>onError333: $count")
+                                    CommUtils.log(javaClass.simpleName + " >>>>>>>onError333: $count")
                                     // The dialog stays open, so the user can retry after a wrong
                                     // old password.
                                     pwdCheckPopup(activity, response.MESSAGE, response.TITLE, count)

@@ -11,7 +11,7 @@ open class MATFirebaseInstanceIDService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        CommUtils.crumb(this@MATFirebaseInstanceIDService.javaClass.simpleName + " >>>> Refreshed token")
+        CommUtils.log(this@MATFirebaseInstanceIDService.javaClass.simpleName + " >>>> Refreshed token")
         // The token is stored before subscribing, and the topic subscription is renewed each time
         // a new token arrives.
         AppPref.FCM.putFcmTokenId(token)

@@ -18,14 +18,14 @@ import com.samsung.mat.utils.CommUtils
 
 class MATFirebaseMessagingService : MATFirebaseInstanceIDService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName + " >>>>>>> From: " + remoteMessage.from)
-        CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName , "From: " + remoteMessage.from)
+        CommUtils.log(this@MATFirebaseMessagingService.javaClass.simpleName + " >>>>>>> From: " + remoteMessage.from)
+        CommUtils.log(this@MATFirebaseMessagingService.javaClass.simpleName , "From: " + remoteMessage.from)
 
         // Check if message contains a data payload.
         if (remoteMessage.data.size > 0) {
             // Messages without a data payload are only logged; they get no notification and no
             // badge broadcast.
-            CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName + " >>>>>>> " + "Message data payload: " + remoteMessage.data)
+            CommUtils.log(this@MATFirebaseMessagingService.javaClass.simpleName + " >>>>>>> " + "Message data payload: " + remoteMessage.data)
             try {
                 // A missing "title" or "body" key gives null, and the notification is shown
                 // without that text.
@@ -75,13 +75,13 @@ class MATFirebaseMessagingService : MATFirebaseInstanceIDService() {
     }
 
     override fun onCreate() {
-        CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName , "onCreate")
+        CommUtils.log(this@MATFirebaseMessagingService.javaClass.simpleName , "onCreate")
 
         super.onCreate()
     }
 
     override fun onDestroy() {
-        CommUtils.crumb(this@MATFirebaseMessagingService.javaClass.simpleName , "onDestroy")
+        CommUtils.log(this@MATFirebaseMessagingService.javaClass.simpleName , "onDestroy")
         super.onDestroy()
     }
 }

@@ -36,7 +36,7 @@ class SplashFragment : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CommUtils.crumb("${this@SplashFragment.javaClass.simpleName} >>>>>>>SplashActivity onCreate: ")
+        CommUtils.log("${this@SplashFragment.javaClass.simpleName} >>>>>>>SplashActivity onCreate: ")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,8 +4,8 @@ import java.util.ArrayList
 
 class AssetSectionInfo {
     private var assetList: MutableList<AssetInfo>? = null
-    var cATEGORY_NAME: String? = null
-    var mAPPING_CODE: String? = null
+    var CATEGORY_NAME: String? = null
+    var MAPPING_CODE: String? = null
     /**
      * Stores a copy, so later changes to the caller's list don't affect this section. A null
      * argument gives an empty list.

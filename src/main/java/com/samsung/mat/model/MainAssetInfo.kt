@@ -18,8 +18,8 @@ class MainAssetInfo {
         return ASSETS
     }
 
-    fun setASSETS(contices: List<AssetInfo>?) {
-        ASSETS = contices
+    fun setASSETS(assets: List<AssetInfo>?) {
+        ASSETS = assets
     }
 
 }

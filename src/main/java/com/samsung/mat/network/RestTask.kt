@@ -43,7 +43,7 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
     private var cancelable: Boolean = true
     private var progressDlgVisible: Boolean = true
     internal var errorDialogVisible: Boolean = true
-    internal var crumbHeader: Boolean = false
+    internal var logHeader: Boolean = false
 
     fun setCancelable(cancable: Boolean) {
         cancelable = cancable
@@ -132,9 +132,9 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
 
                         var headerName: String? = null
                         var headerValue: String? = null
-                        // crumbHeader only prints the response headers to standard output and
+                        // logHeader only prints the response headers to standard output and
                         // changes no result.
-                        if (crumbHeader) {
+                        if (logHeader) {
                             val headers = response.headers
                             for (i in 0 until headers.size) {
                                 headerName = headers.name(i)
@@ -171,7 +171,7 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
                                 if (popupFlag) {
                                     if (!TextUtils.isEmpty(commResponse.MESSAGE)) {
 
-                                        CommUtils.crumb("ksh", "test >> " +commResponse.MESSAGE)
+                                        CommUtils.log("ksh", "test >> " +commResponse.MESSAGE)
                                         DlgAlert.DlgAlertBuilder()
                                             .setTitle(commResponse.TITLE)
                                             .setMessage(commResponse.MESSAGE)
@@ -264,7 +264,7 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
 
         if (errorDialogVisible) {
 
-            CommUtils.crumb("ksh", "RestTaskExceptionDialog e.getMessage>>" + e.message + ">>"+errorCode)
+            CommUtils.log("ksh", "RestTaskExceptionDialog e.getMessage>>" + e.message + ">>"+errorCode)
             // With the dialog enabled and a null message, this returns before ErrorUtils and
             // onFailure, so restTaskInterface hears nothing.
             if (e.message == null) return

@@ -131,7 +131,7 @@ class AppUtils {
             scannedCode: String?,
             dialogCallback: DialogCallback
         ) {
-            CommUtils.crumb("ksh", "requestAssetDetail >>")
+            CommUtils.log("ksh", "requestAssetDetail >>")
             progressBar.visibility = View.VISIBLE
             val call: Call<CommResponse>? =
                 RetrofitHelper.API?.getAsset(SharedPref.getSelectedAuditID(), serialNo, scannedCode)

@@ -18,11 +18,11 @@ object CommUtils {
         MyApp.context?.startActivity(intent)
     }
 
-    fun crumb(function: String, message: String) {
+    fun log(function: String, message: String) {
 
     }
 
-    fun crumb(message: String) {
+    fun log(message: String) {
 
     }
 

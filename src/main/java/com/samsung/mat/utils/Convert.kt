@@ -38,7 +38,7 @@ object Convert {
 
 
             val returnDate = sdf.format(date)
-            CommUtils.crumb("ksh", "DATE>>" + longStr + ">>" + returnDate)
+            CommUtils.log("ksh", "DATE>>" + longStr + ">>" + returnDate)
 
             return returnDate
         }

@@ -177,8 +177,8 @@ class SharedPref {
         }
 
         fun getCategoryNames(): List<String> {
-            val catogories = MyApp.prefInstance?.getString(CATEGORY_NAMES, "")
-            return Gson().fromJson(catogories, object : TypeToken<List<String>>() {}.type) ?: emptyList()
+            val strCategories = MyApp.prefInstance?.getString(CATEGORY_NAMES, "")
+            return Gson().fromJson(strCategories, object : TypeToken<List<String>>() {}.type) ?: emptyList()
         }
 
         fun setLoggedIn(loginStatus: Boolean) {
@@ -213,7 +213,7 @@ class SharedPref {
             } catch (e: Exception) {
                 // Malformed stored JSON is logged and replaced with the default user, so callers
                 // never see a parse exception.
-                CommUtils.crumb("SharedPref", "Error getting user: ${e.message}")
+                CommUtils.log("SharedPref", "Error getting user: ${e.message}")
                 return createDefaultUserInfo()
             }
         }

@@ -21,7 +21,7 @@ class AssetDetailsActivity : BaseActivity(), View.OnClickListener {
     var resultCode = 0
     var resultData: Intent? = null
     fun setActivityResult(resultCd: Int, data: Intent?) {
-        CommUtils.crumb("ksh", javaClass.name + " >>>> setActivityResult")
+        CommUtils.log("ksh", javaClass.name + " >>>> setActivityResult")
         this.resultCode = resultCd
         this.resultData = data
     }
@@ -32,7 +32,7 @@ class AssetDetailsActivity : BaseActivity(), View.OnClickListener {
      * (RESULT_CANCELED) with null data.
      */
     override fun finish() {
-        CommUtils.crumb("ksh", javaClass.name + " >>>> finish>>" + resultCode + ">>")
+        CommUtils.log("ksh", javaClass.name + " >>>> finish>>" + resultCode + ">>")
         setResult(resultCode, resultData)
         super.finish()
     }

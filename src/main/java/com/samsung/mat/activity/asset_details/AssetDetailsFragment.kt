@@ -75,7 +75,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CommUtils.crumb("ksh", "onViewCreated 22>>")
+        CommUtils.log("ksh", "onViewCreated 22>>")
 
         // The bottom system-bar inset is added as padding to both footers so their buttons sit
         // above the navigation bar. The insets are returned unconsumed so child views still
@@ -117,7 +117,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 args.assetInfoParcelable
             } catch (e: Exception) {
                 // If navigation args fail, try to get from intent extras
-                CommUtils.crumb("asset-detail-debug", "Navigation args failed, trying intent extras: ${e.message}")
+                CommUtils.log("asset-detail-debug", "Navigation args failed, trying intent extras: ${e.message}")
                 // Yields null when the extra is absent. onResume then neither displays nor
                 // requests anything.
                 activity?.intent?.getParcelableExtra<AssetInfo>("asset_info__parcelable")
@@ -131,7 +131,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 activity?.intent?.getBooleanExtra("is_quick_scan", false) ?: false
             }
             
-            CommUtils.crumb("asset-detail-debug", "Loaded assetInfo: $assetInfo, isQuickScan: $isQuickScan")
+            CommUtils.log("asset-detail-debug", "Loaded assetInfo: $assetInfo, isQuickScan: $isQuickScan")
             // viewInit hides contentMain. It becomes visible only when displayAssetDetail runs.
             viewInit()
             
@@ -142,7 +142,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             }
 
         } catch (e: Exception) {
-            CommUtils.crumb("asset-detail-debug", "Error in onViewCreated: ${e.message}")
+            CommUtils.log("asset-detail-debug", "Error in onViewCreated: ${e.message}")
             e.printStackTrace()
         }
     }
@@ -153,11 +153,11 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        CommUtils.crumb("asset-detail-debug", "onResume - assetInfo: $assetInfo")
-        CommUtils.crumb("asset-detail-debug", "onResume - serialNo: ${assetInfo?.SERIAL_NO}")
-        CommUtils.crumb("asset-detail-debug", "onResume - qrCode: ${assetInfo?.QR_CODE}")
-        CommUtils.crumb("asset-detail-debug", "onResume - assetNo: ${assetInfo?.ASSET_NO}")
-        CommUtils.crumb("asset-detail-debug", "onResume - mappingCode: ${assetInfo?.MAPPING_CODE}")
+        CommUtils.log("asset-detail-debug", "onResume - assetInfo: $assetInfo")
+        CommUtils.log("asset-detail-debug", "onResume - serialNo: ${assetInfo?.SERIAL_NO}")
+        CommUtils.log("asset-detail-debug", "onResume - qrCode: ${assetInfo?.QR_CODE}")
+        CommUtils.log("asset-detail-debug", "onResume - assetNo: ${assetInfo?.ASSET_NO}")
+        CommUtils.log("asset-detail-debug", "onResume - mappingCode: ${assetInfo?.MAPPING_CODE}")
         
         // Check if we have assetInfo before proceeding
         if (assetInfo != null) {
@@ -171,10 +171,10 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
                 !assetInfo?.ASSET_NO.isNullOrEmpty()) {
                 requestAssetDetail(null)
             } else {
-                CommUtils.crumb("asset-detail-debug", "Skipping API call - no valid identifiers")
+                CommUtils.log("asset-detail-debug", "Skipping API call - no valid identifiers")
             }
         } else {
-            CommUtils.crumb("asset-detail-debug", "No asset info available")
+            CommUtils.log("asset-detail-debug", "No asset info available")
         }
     }
 
@@ -527,7 +527,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
         // Serial preference is the explicit argument, then the cached asset's serial. Values are
         // trimmed, and blank or the literal text "null" in any case become null. For example, "
         // null " gives null and " AB12 " gives "AB12".
-        CommUtils.crumb("asset-detail", "requestAssetDetail invoked")
+        CommUtils.log("asset-detail", "requestAssetDetail invoked")
 
         // First preference: serialNo param else assetInfo serial
         val serial = (serialNo ?: assetInfo?.SERIAL_NO)?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
@@ -541,7 +541,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             assetInfo?.QR_CODE
         }?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
-        CommUtils.crumb("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.MAPPING_CODE ?: null}")
+        CommUtils.log("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.MAPPING_CODE ?: null}")
 
         AppUtils.requestAssetDetail(
             requireActivity(),
@@ -567,7 +567,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun displayAssetDetail(asset: AssetInfo?) {
 
-        CommUtils.crumb("asset-detail", "displayAssetDetail")
+        CommUtils.log("asset-detail", "displayAssetDetail")
         try {
             binding!!.contentMain.visibility = View.VISIBLE
 

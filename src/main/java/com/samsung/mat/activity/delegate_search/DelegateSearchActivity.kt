@@ -95,7 +95,7 @@ class DelegateSearchActivity : BaseActivity() {
     }
 
     private fun initRecyclerView() {
-        CommUtils.crumb("ksh", "initRecyclerView >>>>>>>>>>>>>>")
+        CommUtils.log("ksh", "initRecyclerView >>>>>>>>>>>>>>")
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         linearLayoutManager.scrollToPosition(0)

@@ -214,7 +214,7 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     fun requestAssetDetail() {
-        CommUtils.crumb("ksh", "requestAssetDetail >>")
+        CommUtils.log("ksh", "requestAssetDetail >>")
 
         var qrCode: String? = scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE]
         // Empty strings are sent as null, so the server gets only the identifiers that were

@@ -84,7 +84,7 @@ class BulkApprovalFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CommUtils.crumb("ksh", "BulkApprovalFragment onViewCreated >> ${scannableFlag} >> ${seeAll}")
+        CommUtils.log("ksh", "BulkApprovalFragment onViewCreated >> ${scannableFlag} >> ${seeAll}")
         setListeners()
         setObservers()
     }
@@ -234,7 +234,7 @@ class BulkApprovalFragment : BaseFragment() {
         if (assetInfoArrayList.isNotEmpty()) {
             assetListReload()
         }
-        CommUtils.crumb("ksh", this.javaClass.name + " : onResume")
+        CommUtils.log("ksh", this.javaClass.name + " : onResume")
     }
 
     fun assetListReload() {
@@ -256,7 +256,7 @@ class BulkApprovalFragment : BaseFragment() {
             // Scroll-triggered loads are ignored unless the last reply held more than one page.
             if (!isMoreData) return
 
-            CommUtils.crumb("ksh", "BulkApproval AssetList Request Page : $current_page")
+            CommUtils.log("ksh", "BulkApproval AssetList Request Page : $current_page")
             requestBulkApprovalList()
         }
     }

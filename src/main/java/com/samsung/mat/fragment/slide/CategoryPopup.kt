@@ -55,7 +55,7 @@ class CategoryPopup(
         mPopupMenuWindow.setBackgroundDrawable(BitmapDrawable())
         mPopupMenuWindow.setOutsideTouchable(true)
         mPopupMenuWindow.isFocusable = true
-        mPopupMenuWindow.setOnDismissListener { CommUtils.crumb("ksh", "showDropDownMenu 22") }
+        mPopupMenuWindow.setOnDismissListener { CommUtils.log("ksh", "showDropDownMenu 22") }
         val llCategory = view.findViewById<LinearLayout>(R.id.ll_category)
         llCategory.removeAllViews()
         menuAll = view.findViewById(R.id.menu_all)

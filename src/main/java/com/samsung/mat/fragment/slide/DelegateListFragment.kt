@@ -96,7 +96,7 @@ class DelegateListFragment : BaseFragment() {
                         delegate += d.EMAIL + ","
                     }
                 }
-                CommUtils.crumb("ksh", "delegate>>$delegate")
+                CommUtils.log("ksh", "delegate>>$delegate")
                 val nextIntent = Intent(requireActivity(), DelegateSearchActivity::class.java)
                 // The search screen gets the emails already delegated. Coming back from it runs
                 // onResume, which reloads the list.

@@ -397,7 +397,7 @@ class HomeFragment : BaseFragment() {
         if (assetInfoArrayList != null && assetInfoArrayList!!.size > 0) {
             assetListReload(SharedPref.getCategorySelectedCode())
         }
-        CommUtils.crumb("dev", "${javaClass.name} : onResume")
+        CommUtils.log("dev", "${javaClass.name} : onResume")
     }
 
 
@@ -407,8 +407,8 @@ class HomeFragment : BaseFragment() {
     fun selectCategory() {
         val dlg = CategoryDialog(requireActivity())
         dlg.setCategoryChangListener(object : OnCategoryChangeListener {
-            override fun OnCategoryChanged(catetory: String?, count: Int) {
-                assetListReload(catetory)
+            override fun OnCategoryChanged(category: String?, count: Int) {
+                assetListReload(category)
                 // A count of 0 from the dialog means no category is selected.
                 if (count != 0) {
                     binding.tvCategory.text = count.toString() + " categories"
@@ -438,7 +438,7 @@ class HomeFragment : BaseFragment() {
         val initialDataModel = InitialDataModel(scannableFlag, false, "", state)
         mainViewModel.setInitialData(initialDataModel)
 
-        CommUtils.crumb("dev", "moveInventoryList >> $scannableFlag >>false")
+        CommUtils.log("dev", "moveInventoryList >> $scannableFlag >>false")
     }
 
 

@@ -82,7 +82,7 @@ class InventoryFragment : BaseFragment() {
         override fun onLoadMore(current_page: Int) {
             // The scroll listener only fetches another page when the last response was full.
             if (isMoreData) {
-                CommUtils.crumb("ksh", "AssetList Request Page : $current_page")
+                CommUtils.log("ksh", "AssetList Request Page : $current_page")
                 requestAssetList()
             }
         }
@@ -99,7 +99,7 @@ class InventoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommUtils.crumb("ksh", "onViewCreated >> $scannableFlag >>$seeAll")
+        CommUtils.log("ksh", "onViewCreated >> $scannableFlag >>$seeAll")
         setListeners()
 
         setObservers()
@@ -258,7 +258,7 @@ class InventoryFragment : BaseFragment() {
         if(assetInfoArrayList.size > 0){
             assetListReload()
         }
-        CommUtils.crumb("ksh", "${javaClass.name} : onResume")
+        CommUtils.log("ksh", "${javaClass.name} : onResume")
     }
 
     fun updateAssetInfoAtHomeMenu(assetInfo:AssetInfo?) {
@@ -559,7 +559,7 @@ class InventoryFragment : BaseFragment() {
     }
 
     private fun setNonScannable() {
-        CommUtils.crumb("ksh", "setNonScannable 22 >> $isNonScannableSelected >>$isScannableSelected")
+        CommUtils.log("ksh", "setNonScannable 22 >> $isNonScannableSelected >>$isScannableSelected")
         if (isNonScannableSelected) {
             binding.tvNonScan.setTextColor(
                 ContextCompat.getColor(

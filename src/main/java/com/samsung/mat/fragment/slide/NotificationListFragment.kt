@@ -245,7 +245,7 @@ class NotificationListFragment : BaseFragment() {
 
         val btnOK = dialog.findViewById<View>(R.id.btnOk)
         btnOK.setOnClickListener {
-            statusChangeListener!!.dateReload()
+            statusChangeListener!!.dataReload()
             dialog.dismiss()
         }
 
@@ -281,7 +281,7 @@ class NotificationListFragment : BaseFragment() {
                 // The listener is set only here. The OK button in the detail dialog relies on it,
                 // so that dialog requires the list to have been displayed once.
                 setChangListener(object : OnChangeListener {
-                    override fun dateReload() {
+                    override fun dataReload() {
                         requestNotificationList()
                     }
                 })

@@ -5,5 +5,5 @@ package com.samsung.mat.comm.ui.impl
  * with 0 means all.
  */
 interface OnCategoryChangeListener {
-    fun OnCategoryChanged(catetory: String?, count: Int)
+    fun OnCategoryChanged(category: String?, count: Int)
 }

@@ -1,8 +1,8 @@
 package com.samsung.mat.comm.ui.impl
 
 /**
- * Single callback with no arguments; implementers decide what dateReload reloads.
+ * Single callback with no arguments; implementers decide what dataReload reloads.
  */
 interface OnChangeListener {
-    fun dateReload()
+    fun dataReload()
 }
