@@ -17,9 +17,6 @@ class Category(c: Category) {
      * Defaults to "", but init always overwrites it with c.QR_YN.
      */
     var QR_YN = ""
-        set(value) {
-            field = value
-        }
     var COUNT: Int
     var CATEGORY_ICON_URL: String
     @SerializedName("SelectFlag") var selectFlag: Boolean

@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import com.samsung.mat.MyApp
 import com.samsung.mat.R
 import com.samsung.mat.comm.conf.AppConf
+import com.samsung.mat.comm.define.AppConst
 import com.samsung.mat.comm.ui.DlgAlert
 import com.samsung.mat.network.impl.RestTaskInterfaceAdapter
 import com.samsung.mat.utils.CommUtils
@@ -25,7 +26,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.CookieJar
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -75,17 +75,16 @@ class RestTask(val restTaskInterface: RestTaskInterfaceAdapter) {
             return
         }
 
-        var cookieJar: CookieJar? = null
-            cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(MyApp.context))
-            // Builder and client live in the companion object and are built once per process until
-            // initiaizeOkHttpClient clears them. The cookie jar and timeouts from that first build
-            // stay in effect.
-            if(okHttpBuilder == null) {
+        val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(MyApp.context))
+        // Builder and client live in the companion object and are built once per process until
+        // initiaizeOkHttpClient clears them. The cookie jar and timeouts from that first build
+        // stay in effect.
+        if(okHttpBuilder == null) {
             okHttpBuilder = OkHttpClient.Builder()
                 .cookieJar(cookieJar)
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .writeTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
+                .connectTimeout(AppConst.Rest.CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(AppConst.Rest.WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .readTimeout(AppConst.Rest.READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
         }
         val logging = HttpLoggingInterceptor()
         logging.setLevel(HttpLoggingInterceptor.Level.NONE)

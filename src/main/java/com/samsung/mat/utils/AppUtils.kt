@@ -71,8 +71,6 @@ class AppUtils {
                         // Reading the error body can throw; the failure is ignored and the HTTP
                         // status message is used instead.
                         var errMsg: String? = null
-                        // Reading the error body can throw; the failure is ignored and the HTTP
-                        // status message is used instead.
                         try {
                             errMsg = response.errorBody()?.string()
                         } catch (e: Exception) {
@@ -222,10 +220,10 @@ class AppUtils {
             // Does nothing when no view has focus, since the keyboard is hidden through the
             // focused view's window token.
             if (activity?.getCurrentFocus() != null) {
-                val view = activity?.currentFocus
+                val view = activity.currentFocus
                 if (view != null) {
-                    val imm = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm!!.hideSoftInputFromWindow(view!!.windowToken, 0)
+                    val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
             }
         }
@@ -361,9 +359,6 @@ class AppUtils {
 
 
             AppPref.FCM.putBadgeQty(loginRes.notiQTY)
-
-
-            val isChangePass: Boolean = loginRes.tempPassYN == "Y"
 
             moveSelectActivity(context)
         }

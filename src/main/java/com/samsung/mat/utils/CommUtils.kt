@@ -34,9 +34,7 @@ object CommUtils {
                 packageName?.let { packageManager?.getPackageInfo(it, 0) }
 
             // "-1" stands for an unknown version, whether the lookup returns nothing or throws.
-            val version: String = packageInfo?.versionName ?: "-1"
-
-            return version
+            return packageInfo?.versionName ?: "-1"
         } catch (e: Exception) {
             ErrorUtils.SendException(e)
             return  "-1"

@@ -1,11 +1,9 @@
 package com.samsung.mat.utils
 
 import android.text.TextUtils
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
-import java.util.Locale
 
 object Convert {
     /**
@@ -34,8 +32,6 @@ object Convert {
         } else {
             val date = Date(value!!)
             val sdf = SimpleDateFormat("MM/dd/yyyy")
-            val dateFormat = DateFormat.getDateInstance(DateFormat.FULL, Locale.US);
-
 
             val returnDate = sdf.format(date)
             CommUtils.log("ksh", "DATE>>" + longStr + ">>" + returnDate)

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.samsung.mat.MyApp
 import com.samsung.mat.R
+import com.samsung.mat.comm.define.AppConst
 import com.samsung.mat.comm.ui.DlgAlert
 import com.samsung.mat.model.AssetInfo
 import java.text.SimpleDateFormat
@@ -67,12 +68,10 @@ class UIUtils {
                 try {
                     val dateFormat = SimpleDateFormat("yyyyMMdd")
                     val currentTime = Calendar.getInstance().time
-                    var startTime: Date = Date()
-                    var endTime: Date = Date()
                     // parse() throws on text that does not match the pattern. The catch below then
                     // leads to the false return.
-                    startTime = dateFormat.parse(startDate)
-                    endTime = dateFormat.parse(endDate)
+                    val startTime: Date = dateFormat.parse(startDate)
+                    val endTime: Date = dateFormat.parse(endDate)
                     // Both sides are formatted to yyyyMMdd so only the calendar day is compared.
                     // parse() gives midnight of the end day, so any later time that day is after
                     // endTime and would fail the compareTo check alone.
@@ -106,7 +105,7 @@ class UIUtils {
                 view.visibility = View.VISIBLE
             }
             if (view is LinearLayout) {
-                (view as LinearLayout).removeAllViews()
+                view.removeAllViews()
             }
         }
 
@@ -135,7 +134,7 @@ class UIUtils {
          */
         fun checkQrcodeMessage(assetInfo: AssetInfo?, ctx: Context): Boolean {
             val con =
-                if ("16252500" == assetInfo!!.MAPPING_CODE) (assetInfo.ASSET_NO != "" && assetInfo.ASSET_NO != null) else (assetInfo.QR_CODE != "" && assetInfo.QR_CODE != null)
+                if (AppConst.DTS_CODE == assetInfo!!.MAPPING_CODE) (assetInfo.ASSET_NO != "" && assetInfo.ASSET_NO != null) else (assetInfo.QR_CODE != "" && assetInfo.QR_CODE != null)
             if (!con) {
                 var message = """
                     QR Code/Barcode is missing.
@@ -198,7 +197,7 @@ class UIUtils {
                 "16412503" -> imageView.setImageResource(R.drawable.icon_constr_equipment)
                 "16412569" -> imageView.setImageResource(R.drawable.icon_constr_other)
                 "16791100" -> imageView.setImageResource(R.drawable.icon_sw_prch_outside)
-                "16252500" -> imageView.setImageResource(R.drawable.icon_computer_hw)
+                AppConst.DTS_CODE -> imageView.setImageResource(R.drawable.icon_computer_hw)
                 "16252300" -> imageView.setImageResource(R.drawable.icon_office_equipment)
                 "16252100" -> imageView.setImageResource(R.drawable.icon_furniture)
                 "16253300" -> imageView.setImageResource(R.drawable.icon_leasehold_improv)
@@ -340,8 +339,7 @@ class UIUtils {
                         ignoreCase = true
                     )
                 ) {
-                    val className: String = resolveInfo.activityInfo.name
-                    return className
+                    return resolveInfo.activityInfo.name
                 }
             }
             return null

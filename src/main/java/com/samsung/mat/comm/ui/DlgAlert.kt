@@ -92,10 +92,10 @@ class DlgAlert {
         dialog.setCancelable(cancable)
         dialog.setContentView(R.layout.comm_custom_error_dialog)
 
-        val errorTitle = dialog.findViewById<View>(R.id.errorTitle) as TextView
+        val errorTitle = dialog.findViewById<TextView>(R.id.errorTitle)
         errorTitle.text = fromHtml(title)
 
-        val errorMessage = dialog.findViewById<View>(R.id.errorMessage) as TextView
+        val errorMessage = dialog.findViewById<TextView>(R.id.errorMessage)
         // A spannable message is shown as-is. LinkMovementMethod is needed for its clickable spans
         // to react to taps. Any other message is parsed as HTML.
         if( message == "" && messageS != null ) {
@@ -105,7 +105,7 @@ class DlgAlert {
             errorMessage.text = fromHtml(message)
         }
 
-        val btnOk = dialog.findViewById<View>(R.id.btnOk) as TextView
+        val btnOk = dialog.findViewById<TextView>(R.id.btnOk)
         // With an empty name, the button keeps the text set in the layout.
         if (!TextUtils.isEmpty(okButtonName)) {
             btnOk.text = okButtonName
@@ -118,7 +118,7 @@ class DlgAlert {
             dialog.dismiss()
         }
 
-        val btnCancel = dialog.findViewById<View>(R.id.btnCancel) as TextView
+        val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel)
         // Only a named cancel button is made visible here. Otherwise it keeps the visibility set
         // in the layout.
         if (!TextUtils.isEmpty(cancelButtonName)) {
