@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.samsung.mat.MyApp
 import com.samsung.mat.R
 import com.samsung.mat.activity.version.VersionActivity
@@ -39,7 +38,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Log.d("dkfjlkdf",getAppVersion())
+        Log.d("SplashActivity",getAppVersion())
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_splash_activity) as NavHostFragment
@@ -77,8 +76,6 @@ class SplashActivity : BaseActivity() {
                                     // An error that carries DATA is read as a version mismatch.
                                     // Without DATA it is a generic error that closes the splash.
                                     if (response.DATA != null) {
-                                        val result = JsonObject()
-                                        result.add("REC", response.DATA)
                                         val gson = GsonBuilder().create()
                                         val versionResponse = gson.fromJson(
                                             response.DATA,

@@ -94,8 +94,8 @@ class LoginActivity : BaseActivity(),
         findViewById<View>(R.id.ivHelp).setOnClickListener { showHelp() }
     }
     private fun requestLogin(userId: String, password: String){
-        val android_id = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
-        loginViewModel.hitLoginApi(userId, password, android_id!!)
+        val androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
+        loginViewModel.hitLoginApi(userId, password, androidId!!)
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_help, menu)
@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity(),
             alertDialog = Dialog(this)
             alertDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val popupView = View.inflate(this, R.layout.popup_help_imageview, null)
-            val imageView = popupView.findViewById<View>(R.id.ivHelp) as ImageView
+            val imageView = popupView.findViewById<ImageView>(R.id.ivHelp)
             imageView.setImageResource(R.drawable.login_help)
             // Tapping the image closes the help popup.
             imageView.setOnClickListener {
@@ -157,8 +157,8 @@ class LoginActivity : BaseActivity(),
         if (v != null && v.id == binding.loginButton.id){
             // Both fields must be non-empty before any request is sent. onKey applies the same
             // check for the Enter key.
-            if (TextUtils.isEmpty(binding.etUserId.text as CharSequence?) || TextUtils.isEmpty(
-                    binding.etPwd.text as CharSequence?
+            if (TextUtils.isEmpty(binding.etUserId.text) || TextUtils.isEmpty(
+                    binding.etPwd.text
                 )
             ) {
                 DlgAlert.DlgAlertBuilder()
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity(),
         }
     }
 
-    override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only ACTION_DOWN of Enter starts a login, so one key press sends one request. Returning
         // true consumes that event.
         if (event != null && event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {

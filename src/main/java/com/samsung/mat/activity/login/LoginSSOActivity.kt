@@ -146,7 +146,7 @@ class LoginSSOActivity : BaseActivity() {
         try {
             // Convert HTML to plain text
             val fromHtml = Html.fromHtml(html).toString()
-            Log.d("kdjfkd==json==", fromHtml)
+            Log.d("LoginSSOActivity", fromHtml)
 
             // Validate that we have content before parsing
             if (fromHtml.isNullOrBlank()) {
@@ -218,7 +218,7 @@ class LoginSSOActivity : BaseActivity() {
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val view: View = View.inflate(this, R.layout.popup_help_imageview, null)
 
-            val imgHelp = view.findViewById<View>(R.id.ivHelp) as ImageView
+            val imgHelp = view.findViewById<ImageView>(R.id.ivHelp)
             imgHelp.setImageResource(R.drawable.login_help)
 
             imgHelp.setOnClickListener(object : View.OnClickListener {
@@ -279,8 +279,8 @@ class LoginSSOActivity : BaseActivity() {
         if (CookieValue != null) {
             // Keeps the last segment of the cookie string
             val temp = CookieValue.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (ar1 in temp) {
-                AuthString = ar1
+            for (segment in temp) {
+                AuthString = segment
             }
         }
         SharedPref.setCookie(AuthString)

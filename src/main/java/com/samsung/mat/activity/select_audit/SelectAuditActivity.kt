@@ -61,19 +61,18 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
         val calendar = Calendar.getInstance()
         // These formats use the device's default locale, so day and month names follow the device
         // language.
-        val simpleDateFormat1 = SimpleDateFormat("EEEE, MMMM dd, yyyy")
-        val simpleDateFormat2 = SimpleDateFormat("MMM dd")
-        val simpleDateFormat3 = SimpleDateFormat("MMM dd, yyyy")
-        val simpleDateFormat4 = SimpleDateFormat("yyyyMMdd")
+        val todayFormat = SimpleDateFormat("EEEE, MMMM dd, yyyy")
+        val rangeStartFormat = SimpleDateFormat("MMM dd")
+        val rangeEndFormat = SimpleDateFormat("MMM dd, yyyy")
+        val auditDateFormat = SimpleDateFormat("yyyyMMdd")
 
         val dateNow = calendar.time
         var startDate = Date()
         var endDate = Date()
-        val sundayDate = Date()
 
-        val text2 = simpleDateFormat1.format(dateNow)
-        System.out.println(text2)
-        binding.tvToday.text = text2
+        val todayText = todayFormat.format(dateNow)
+        System.out.println(todayText)
+        binding.tvToday.text = todayText
 
         // If parsing throws, this stays true and the views keep their layout state, since the
         // catch block changes nothing.
@@ -82,8 +81,8 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
             isEnableFA = true
             try {
                 // Stored start and end values are parsed as eight digits: year, month, then day.
-                startDate = simpleDateFormat4.parse(SharedPref.getFaAuditStart())
-                endDate = simpleDateFormat4.parse(SharedPref.getFaAuditEnd())
+                startDate = auditDateFormat.parse(SharedPref.getFaAuditStart())
+                endDate = auditDateFormat.parse(SharedPref.getFaAuditEnd())
 
                 // period shown ends on the Friday of the following week
                 val calendar = Calendar.getInstance()
@@ -93,9 +92,9 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
                 // before the moved date, 6 days after the start.
                 calendar.add(Calendar.WEEK_OF_MONTH, 1)
                 calendar[Calendar.DAY_OF_WEEK] = Calendar.FRIDAY
-                val sundayDate = calendar.time
+                val fridayDate = calendar.time
 
-                val text = simpleDateFormat2.format(startDate) + " - " + simpleDateFormat3.format(sundayDate)
+                val text = rangeStartFormat.format(startDate) + " - " + rangeEndFormat.format(fridayDate)
                 binding.tvFixedDate.text = text
 
                 val isAuditPeriod = UIUtils.checkAuditPeriod("FA")
@@ -126,7 +125,7 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
         if(!TextUtils.isEmpty(SharedPref.getPsAuditStart())){
             isEnablePS = true
             try {
-                val startDate = simpleDateFormat4.parse(SharedPref.getPsAuditStart())
+                val startDate = auditDateFormat.parse(SharedPref.getPsAuditStart())
 
                 // period shown ends on the Friday of the following week
                 val calendar = Calendar.getInstance()
@@ -134,9 +133,9 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
                 // Same end-of-range rule as the FA window above.
                 calendar.add(Calendar.WEEK_OF_MONTH, 1)
                 calendar[Calendar.DAY_OF_WEEK] = Calendar.FRIDAY
-                val sundayDate = calendar.time
+                val fridayDate = calendar.time
 
-                val text = simpleDateFormat2.format(startDate) + " - " + simpleDateFormat3.format(sundayDate)
+                val text = rangeStartFormat.format(startDate) + " - " + rangeEndFormat.format(fridayDate)
                 binding.tvProductDate.text = text
 
                 val isAuditPeriod = UIUtils.checkAuditPeriod("PS")
@@ -191,9 +190,8 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
      */
     private fun requestCategoryList(productType: String, audit: String) {
         val retroApi = RetrofitHelper.getAPI()
-        var call : Call<CommResponse>? = null
         // The API takes the audit ID first, then the product type.
-        call = retroApi?.getCategoryList(audit, productType)
+        val call = retroApi?.getCategoryList(audit, productType)
 
         binding.progressBarInclude.progressBar.visibility = View.VISIBLE
         if (call != null) {
@@ -265,7 +263,7 @@ class SelectAuditActivity : BaseActivity(), View.OnClickListener {
             alertDialog!!.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val view = View.inflate(this@SelectAuditActivity, R.layout.popup_help_imageview, null)
-                (view.findViewById<View>(R.id.ivHelp) as ImageView).apply {
+                view.findViewById<ImageView>(R.id.ivHelp).apply {
                     setImageResource(R.drawable.audittype_help)
                     setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
