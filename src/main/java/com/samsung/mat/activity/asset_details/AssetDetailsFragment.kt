@@ -208,12 +208,12 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             // Must come before setContentView, because a window feature cannot be requested once
             // content is added.
             alertDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val layoutInflater = View.inflate(requireActivity(), R.layout.popup_help_imageview, null)
-            val iv = layoutInflater.findViewById<ImageView>(R.id.ivHelp)
+            val popupView = View.inflate(requireActivity(), R.layout.popup_help_imageview, null)
+            val iv = popupView.findViewById<ImageView>(R.id.ivHelp)
             iv.setImageResource(res)
             // Tapping the image itself closes the help.
             iv.setOnClickListener { alertDialog!!.dismiss() }
-            alertDialog!!.setContentView(layoutInflater)
+            alertDialog!!.setContentView(popupView)
 
             val window = alertDialog!!.window
             // Dim behind the help image at 70%. The transparent ColorDrawable(0) removes the
@@ -297,7 +297,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun checkQrcodeMessage(): Boolean{
         val isValidQRCode =
-            if (assetInfo!!.MAPPING_CODE == "16252500"){
+            if (assetInfo!!.MAPPING_CODE == AppConst.DTS_CODE){
                 !assetInfo!!.ASSET_NO.isNullOrEmpty()
             }
             else{
@@ -475,7 +475,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        // 2. PopupWindow 생성 및 배경 설정
+        // PopupWindow 생성 및 배경 설정
         val popupWindow = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -488,7 +488,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
 
-        // 3. 항목 클릭 리스너를 추가하여 각 항목 동작을 처리
+        // 항목 클릭 리스너를 추가하여 각 항목 동작을 처리
         popupView.findViewById<View>(R.id.menu_damaged).setOnClickListener {
             reportDamaged(asset)
             // Each menu action opens its dialog and then closes the popup.
@@ -510,7 +510,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
         // wide and 80 high, with a popup 300 wide, gives x = 400 and y = 1280.
         v.getLocationInWindow(location) // 클릭한 뷰의 위치를 얻습니다.
 
-        // 4. PopupWindow 위치 설정
+        // PopupWindow 위치 설정
         // 왼쪽 위에서부터 클릭된 버튼의 아래로 하도록 옵션 조정
         popupWindow.showAtLocation(
             v,
@@ -533,7 +533,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
         val serial = (serialNo ?: assetInfo?.SERIAL_NO)?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
         // Second: scanned code from mapping type
-        val qr = if (assetInfo?.MAPPING_CODE == "16252500") {
+        val qr = if (assetInfo?.MAPPING_CODE == AppConst.DTS_CODE) {
             // For mapping code 16252500 the asset number is sent as the scanned code, otherwise
             // the QR code, with the same trim and "null" filtering as the serial.
             assetInfo?.ASSET_NO
@@ -541,7 +541,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
             assetInfo?.QR_CODE
         }?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
-        CommUtils.log("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.MAPPING_CODE ?: null}")
+        CommUtils.log("asset-detail", "serialNo=$serial, scannedCode=$qr, map=${assetInfo?.MAPPING_CODE}")
 
         AppUtils.requestAssetDetail(
             requireActivity(),
@@ -632,7 +632,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // Mapping code 16252500 appends " >" to the category name and shows MAPPING_SUB as the
             // item. Visibility of itemTv is set further down.
-            if (assetInfo!!.MAPPING_CODE == "16252500"){
+            if (assetInfo!!.MAPPING_CODE == AppConst.DTS_CODE){
                 binding?.categoryName?.text = asset!!.CATEGORY_NAME + " >"
                 binding?.itemTv?.text = asset!!.MAPPING_SUB
             }else{
@@ -664,7 +664,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
             // Re-sets itemTv with the same MAPPING_SUB and decides its visibility, after the text
             // set above.
-            if (assetInfo!!.MAPPING_CODE == "16252500"){
+            if (assetInfo!!.MAPPING_CODE == AppConst.DTS_CODE){
                 binding?.itemTv?.visibility = View.VISIBLE
                 binding?.itemTv?.text = assetInfo!!.MAPPING_SUB
             }else{
@@ -673,7 +673,7 @@ class AssetDetailsFragment : BaseFragment(), View.OnClickListener {
 
 
             binding?.text1?.text = assetInfo?.ASSET_DESC
-            binding?.text3?.text = assetInfo?.ASSET_NO ?: null
+            binding?.text3?.text = assetInfo?.ASSET_NO
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -60,7 +60,7 @@ class CodeInputActivity : BaseActivity(), View.OnClickListener {
     private fun viewInit() {
         // This MAPPING_CODE value expects ASSET_NO and shows serial and model. Every other asset
         // expects QR_CODE.
-        val codes: String? = if (assetInfo!!.MAPPING_CODE == "16252500") {
+        val codes: String? = if (assetInfo!!.MAPPING_CODE == AppConst.DTS_CODE) {
             binding.text1?.text = assetInfo!!.SERIAL_NO
             binding.text3?.text = assetInfo!!.MODEL
             binding.text3?.visibility = View.VISIBLE

@@ -131,16 +131,15 @@ class DelegateSearchActivity : BaseActivity() {
                     // Any non-2xx response, or a 2xx response with an empty body, falls through to
                     // the error dialogs below.
                     if (response.isSuccessful && response.body() != null) {
-                        val restTask = RestTask2()
-                        restTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                        RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                             override fun onSuccess(jsonElement: JsonElement?) {
 
                                 val gson = GsonBuilder().create()
-                                val delegereResponse = gson.fromJson(jsonElement, DelegateListResponse::class.java)
+                                val delegateListResponse = gson.fromJson(jsonElement, DelegateListResponse::class.java)
                                 // lastId is 0 only for the first page after clearList, so a new
                                 // search starts a fresh list while later pages append to it.
                                 if (lastId <= 0) delegates = ArrayList()
-                                val delegateList = (delegereResponse as DelegateListResponse).delegateLst
+                                val delegateList = delegateListResponse.delegateLst
                                 if (delegateList != null) {
                                     // A full page means more results may follow
                                     if (delegateList.size > AppConf.QTY_PER_PAGE_OF_LIST - 1) isMoreData = true
@@ -236,8 +235,7 @@ class DelegateSearchActivity : BaseActivity() {
                 override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {
                     binding.progressBarInclude.progressBar.visibility = View.GONE
                     if (response.isSuccessful && response.body() != null) {
-                        val restTask = RestTask2()
-                        restTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                        RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                             override fun onSuccess(jsonElement: JsonElement?) {
                                 // A successful apply closes this screen.
                                 finish()

@@ -116,7 +116,6 @@ class MainActivity : BaseActivity() {
         // screen stays partly initialised.
         try {
 
-            val intent = intent
             // Defaults to false when the activity is started without the extra.
             fcmFlag = intent.getBooleanExtra("fcm_flag", false)
             // A tapped push notification opens the notifications.

@@ -90,11 +90,9 @@ class MainViewModel : ViewModel() {
                 // the result is handled.
                 setProgressBar(false)
                 if (response.isSuccessful && response.body() != null) {
-                    val mTask = RestTask2()
-                    mTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                    RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(jsonElement: JsonElement?) {
-                            val builder = GsonBuilder()
-                            val gson = builder.create()
+                            val gson = GsonBuilder().create()
                             val listObject =
                                 gson.fromJson(jsonElement, CategoryListResponse::class.java)
                             // The same list goes to SharedPref for persistence and to LiveData for
@@ -143,11 +141,9 @@ class MainViewModel : ViewModel() {
             override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {
                 setProgressBar(false)
                 if (response.isSuccessful && response.body() != null) {
-                    val mTask = RestTask2()
-                    mTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                    RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(jsonElement: JsonElement?) {
-                            val builder = GsonBuilder()
-                            val gson = builder.create()
+                            val gson = GsonBuilder().create()
                             val listObject =
                                 gson.fromJson(jsonElement, AssetListResponse::class.java)
                             setAssetList(listObject.assetList)
