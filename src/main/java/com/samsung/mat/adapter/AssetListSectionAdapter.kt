@@ -51,15 +51,15 @@ class AssetListSectionAdapter (private var productType: String?,private var asse
     private fun setAssetSection(items: MutableList<AssetInfo>){
         assetSectionInfos = WeakHashMap()
         val mutableList :MutableList<AssetInfo> =  mutableListOf()
-        for(map in items) {
-            if (assetSectionInfos!![map.CATEGORY_NAME] == null){
-                assetSectionInfos!![map.CATEGORY_NAME] = mutableList
-                assetSectionInfos!![map.CATEGORY_NAME]!!.add(map)
+        for(asset in items) {
+            if (assetSectionInfos!![asset.CATEGORY_NAME] == null){
+                assetSectionInfos!![asset.CATEGORY_NAME] = mutableList
+                assetSectionInfos!![asset.CATEGORY_NAME]!!.add(asset)
             } else {
-                if(assetSectionInfos!![map.CATEGORY_NAME]!!.size > 3){
+                if(assetSectionInfos!![asset.CATEGORY_NAME]!!.size > 3){
                     continue
                 }
-                assetSectionInfos!![map.CATEGORY_NAME]!!.add(map)
+                assetSectionInfos!![asset.CATEGORY_NAME]!!.add(asset)
             }
         }
         mKeys = ArrayList(assetSectionInfos!!.keys)
@@ -125,34 +125,34 @@ class AssetListSectionAdapter (private var productType: String?,private var asse
 
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
         // Here position is the row's index inside its section.
-        var map =
+        var asset =
             assetSectionInfos!![getKey(section)]!![position]
 
 
-        holder.materialType.text = "Material Type : "+(map.CATEGORY_NAME)
-        holder.assetNo.text = "Asset No : "+(map.ASSET_NO)
-        holder.assetDescription.text= "Asset Desc : "+(map.ASSET_DESC)
-        holder.serialNo.text= "S/N : "+(map.SERIAL_NO)
+        holder.materialType.text = "Material Type : "+(asset.CATEGORY_NAME)
+        holder.assetNo.text = "Asset No : "+(asset.ASSET_NO)
+        holder.assetDescription.text= "Asset Desc : "+(asset.ASSET_DESC)
+        holder.serialNo.text= "S/N : "+(asset.SERIAL_NO)
         // Any QR_YN other than "Y" shows "Not applicable"; visibility and text are set on every
         // bind because holders are recycled.
-        if (map.QR_YN == "Y"){
+        if (asset.QR_YN == "Y"){
             holder.qrCode.visibility = View.VISIBLE
-            holder.qrCode.text= "QR Code : "+(map.QR_CODE)
-        } else if (map.QR_YN == "N") {
+            holder.qrCode.text= "QR Code : "+(asset.QR_CODE)
+        } else if (asset.QR_YN == "N") {
             holder.qrCode.visibility = View.VISIBLE
             holder.qrCode.text= "QR Code : "+("Not applicable")
         } else {
             holder.qrCode.visibility = View.VISIBLE
             holder.qrCode.text= "QR Code : "+("Not applicable")
         }
-        holder.costCenter.text= "Cost Center : "+(map.COST_CENTER)
-        UIUtils.setAssetStatusIcon(holder.assetStatusIcon ,map.STATE)
+        holder.costCenter.text= "Cost Center : "+(asset.COST_CENTER)
+        UIUtils.setAssetStatusIcon(holder.assetStatusIcon ,asset.STATE)
 
-        UIUtils.setAssetQRColor(holder.scannableType,map.QR_YN)
+        UIUtils.setAssetQRColor(holder.scannableType,asset.QR_YN)
 
         // INVISIBLE keeps the button's space so rows line up; for "required" rows,
         // checkAuditVisibility runs after VISIBLE is set.
-        if(map.STATE=="required"){
+        if(asset.STATE=="required"){
             holder.optionButton.visibility = View.VISIBLE
             UIUtils.checkAuditVisibility(productType,holder.optionButton)
         }else{

@@ -39,7 +39,7 @@ class DelegateListRecyclerAdapter(private var delegates: List<Delegate>?,
     override fun onBindViewHolder(viewHolder: SimpleItemViewHolder, i: Int) {
 
         val delegate = delegates!![i]
-        viewHolder.userName.text = delegate!!.USER_NAME
+        viewHolder.userName.text = delegate.USER_NAME
         viewHolder.userEmailAddress.text = delegate.EMAIL
         viewHolder.userDeptName.text = delegate.DEPT_NAME
 

@@ -35,7 +35,7 @@ class NotiDbAdapter {
     }
 
     fun InsertNotice(noti: Notification): Long {
-        CommUtils.log(TAG, "$TALBLE_NOTI InsertNotice ${noti.NOTICE_ID}")
+        CommUtils.log(TAG, "$TABLE_NOTI InsertNotice ${noti.NOTICE_ID}")
         val initialValues = ContentValues()
 
         //데이터셋 생성
@@ -52,12 +52,12 @@ class NotiDbAdapter {
 
         // SEQ_NO is an INTEGER PRIMARY KEY, so the returned row id is the new SEQ_NO; insert
         // returns -1 on failure.
-        return mDb!!.insert(TALBLE_NOTI, null, initialValues)
+        return mDb!!.insert(TABLE_NOTI, null, initialValues)
     }
 
 
     fun getNoticeList(cnt: Int): ArrayList<Notification>? {
-        CommUtils.log(TAG, "$TALBLE_NOTI getNoticeList ")
+        CommUtils.log(TAG, "$TABLE_NOTI getNoticeList ")
         val alResult = ArrayList<Notification>()
 
         // Page index comes from the caller's item count divided by a fixed 10, then scaled by the
@@ -76,7 +76,7 @@ class NotiDbAdapter {
                         "SERIAL_NO" + ", " +
                         "READ_YN" + ", " +
                         "CREATE_DT" +
-                        " " + " FROM " + TALBLE_NOTI +
+                        " " + " FROM " + TABLE_NOTI +
                         " WHERE USER_ID = ?" +
                         " ORDER BY " + "NOTICE_ID" + " DESC" +
                         " limit " + qty + " offset " + pager * qty,
@@ -121,9 +121,8 @@ class NotiDbAdapter {
     }
 
     fun getLastId(): Int {
-        CommUtils.log(TAG, "$TALBLE_NOTI getLastId ")
+        CommUtils.log(TAG, "$TABLE_NOTI getLastId ")
         var result = 0
-        val alResult = ArrayList<Notification>()
         val mCursor: Cursor
         try {
             // Rows older than six months are purged first, so the id returned reflects only
@@ -131,7 +130,7 @@ class NotiDbAdapter {
             deleteOldCreateData()
             mCursor = mDb!!.rawQuery(
                 "SELECT NOTICE_ID" +
-                        " FROM " + TALBLE_NOTI +
+                        " FROM " + TABLE_NOTI +
                         " WHERE USER_ID = ?" +
                         " ORDER BY " + "NOTICE_ID" + " DESC LIMIT 1",
                 arrayOf("${AppPref.Config.getUserId()}")
@@ -156,23 +155,23 @@ class NotiDbAdapter {
     }
 
     fun UpdateReadYn(seq: Int): Long {
-        CommUtils.log(TAG, "$TALBLE_NOTI UpdateReadYn ")
+        CommUtils.log(TAG, "$TABLE_NOTI UpdateReadYn ")
         val args = ContentValues()
         args.put("READ_YN", "Y")
         // Scoped to the current user; the count is 0 when the SEQ_NO belongs to another user or no
         // longer exists.
-        return mDb!!.update(TALBLE_NOTI, args, "SEQ_NO" + "=? AND " + "USER_ID" + "=?", arrayOf("" + seq, AppPref.Config.getUserId())).toLong()
+        return mDb!!.update(TABLE_NOTI, args, "SEQ_NO" + "=? AND " + "USER_ID" + "=?", arrayOf("" + seq, AppPref.Config.getUserId())).toLong()
     }
 
     fun deleteAllNotice(): Long {
         // Clears rows for all users, not only the current one.
-        return mDb!!.delete(TALBLE_NOTI, null, null).toLong()
+        return mDb!!.delete(TABLE_NOTI, null, null).toLong()
     }
 
     fun deleteOldData(): Long {
-        CommUtils.log(TAG, "$TALBLE_NOTI deleteOldData ")
+        CommUtils.log(TAG, "$TABLE_NOTI deleteOldData ")
         return mDb!!.delete(
-            TALBLE_NOTI, "WDATE" + " <= " +
+            TABLE_NOTI, "WDATE" + " <= " +
                     "datetime('now', '-1 days')", null
         ).toLong()
     }
@@ -189,9 +188,9 @@ class NotiDbAdapter {
         // The formatted date only feeds the log line; the delete compares against
         // cal.timeInMillis.
         val wdata = dateFormat.format(date).toString()
-        CommUtils.log(TAG, "$TALBLE_NOTI deleteOldData >> $wdata>>${cal.timeInMillis}>> ")
+        CommUtils.log(TAG, "$TABLE_NOTI deleteOldData >> $wdata>>${cal.timeInMillis}>> ")
         return mDb!!.delete(
-            TALBLE_NOTI, "CREATE_DT_LONG" + " <= " +
+            TABLE_NOTI, "CREATE_DT_LONG" + " <= " +
                     cal.timeInMillis,
             null
         ).toLong()
@@ -209,11 +208,11 @@ class NotiDbAdapter {
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
             CommUtils.log(
-                TAG, TALBLE_NOTI + " Upgrading database from version " + oldVersion + " to "
+                TAG, TABLE_NOTI + " Upgrading database from version " + oldVersion + " to "
                         + newVersion + ", which will destroy all old data "
             )
             // Any version change drops the table, so every stored notice is lost.
-            db.execSQL("DROP TABLE IF EXISTS $TALBLE_NOTI;")
+            db.execSQL("DROP TABLE IF EXISTS $TABLE_NOTI;")
             onCreate(db)
         }
     }
@@ -223,10 +222,10 @@ class NotiDbAdapter {
         private const val TAG = "DB"
         private const val DATABASE_NAME = "data"
         private const val DATABASE_VERSION = 1
-        private const val TALBLE_NOTI = "TB_NOTICE"
+        private const val TABLE_NOTI = "TB_NOTICE"
 
         private val DDL_CREATE_TB_NOTICE = StringBuilder()
-                .append("CREATE TABLE IF NOT EXISTS ").append(TALBLE_NOTI).append(" (")
+                .append("CREATE TABLE IF NOT EXISTS ").append(TABLE_NOTI).append(" (")
                 .append("SEQ_NO").append(" INTEGER  PRIMARY KEY , ")
                 .append("NOTICE_ID").append(" INTEGER , ")
                 .append("AUDIT_ID").append(" VARCHAR(100) , ")

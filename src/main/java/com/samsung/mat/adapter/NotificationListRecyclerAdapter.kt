@@ -46,11 +46,11 @@ class NotificationListRecyclerAdapter(
         val layoutInflater = LayoutInflater.from(viewGroup.context)
 
         return if (viewType == ITEM_TYPE_ASSET) { /* Issue */
-            val icCustomerServiceViewHolder = layoutInflater.inflate(R.layout.item_noti_issue, viewGroup, false)
-            IssueViewHolder(icCustomerServiceViewHolder)
+            val issueView = layoutInflater.inflate(R.layout.item_noti_issue, viewGroup, false)
+            IssueViewHolder(issueView)
         } else { /* Notify */
-            val siteLinkViewHolder = layoutInflater.inflate(R.layout.item_noti_list, viewGroup, false)
-            AllNotificationViewHolder(siteLinkViewHolder)
+            val noticeView = layoutInflater.inflate(R.layout.item_noti_list, viewGroup, false)
+            AllNotificationViewHolder(noticeView)
         }
     }
 

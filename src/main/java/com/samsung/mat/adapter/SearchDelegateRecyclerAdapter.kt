@@ -20,10 +20,10 @@ class SearchDelegateRecyclerAdapter(private val onItemClickListener: OnItemClick
     private var delegateStr: Array<String>? = null
 
     class SimpleItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var selectButton: ImageButton = itemView.findViewById(R.id.selectButton) as ImageButton
-        var userName: TextView = itemView.findViewById(R.id.deleName) as TextView
-        var deptName: TextView = itemView.findViewById(R.id.deleTop) as TextView
-        var userEmail: TextView = itemView.findViewById(R.id.deleEmail) as TextView
+        var selectButton: ImageButton = itemView.findViewById(R.id.selectButton)
+        var userName: TextView = itemView.findViewById(R.id.deleName)
+        var deptName: TextView = itemView.findViewById(R.id.deleTop)
+        var userEmail: TextView = itemView.findViewById(R.id.deleEmail)
     }
 
     fun setList(items: List<Delegate?>?) {
@@ -57,9 +57,9 @@ class SearchDelegateRecyclerAdapter(private val onItemClickListener: OnItemClick
             // Hide the select button for delegates that are already chosen
             delegateStr?.let {
                 if (it.size >= 0) {
-                    for (i in it) {
+                    for (email in it) {
                         // Matching is an exact, case-sensitive compare with the item's EMAIL.
-                        if (i == item.EMAIL) {
+                        if (email == item.EMAIL) {
                             viewHolder.selectButton.isInvisible = true
                         }
                     }
