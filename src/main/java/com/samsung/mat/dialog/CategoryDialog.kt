@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.samsung.mat.R
+import com.samsung.mat.comm.define.AppConst
 import com.samsung.mat.comm.ui.impl.OnCategoryChangeListener
 import com.samsung.mat.model.Category
 import com.samsung.mat.utils.CommUtils
@@ -53,10 +54,10 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
         setContentView(R.layout.dialog_category_selection)
         findViewById<View>(R.id.btnSave).setOnClickListener(this)
         findViewById<View>(R.id.btnCancel).setOnClickListener(this)
-        llCategory = findViewById<View>(R.id.ll_category) as LinearLayout
+        llCategory = findViewById<LinearLayout>(R.id.ll_category)
         categorySelect = ""
 
-        checkItemAll = findViewById<View>(R.id.click_item_all) as LinearLayout
+        checkItemAll = findViewById<LinearLayout>(R.id.click_item_all)
         // Toggling All redraws the rows. Turning it on clears every row's selectFlag.
         checkItemAll!!.setOnClickListener(View.OnClickListener { view ->
             if (checkAllFlag) {
@@ -68,7 +69,7 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
             }
             displayCategory(activity)
         })
-        checkImage = findViewById<View>(R.id.checkImage) as ImageView
+        checkImage = findViewById<ImageView>(R.id.checkImage)
         // A stored code of null leads to the else branch, so only an empty string starts in All
         // mode.
         if (SharedPref.getCategorySelectedCode()?.equals("") == true) { // category 선택값이 없을 경에는, all 선택으로 설정
@@ -97,11 +98,11 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
             )
             lp.setMargins(5, 20, 5, 0)
             rLayout.layoutParams = lp
-            val clickLayout = rLayout.findViewById<View>(R.id.click_item) as LinearLayout
-            val categoryTitle = rLayout.findViewById<View>(R.id.categoryTitle) as TextView
-            val categoryCount = rLayout.findViewById<View>(R.id.categoryCnt) as TextView
-            val categoryType = rLayout.findViewById<View>(R.id.categoryType) as ImageView
-            val scannableType = rLayout.findViewById<View>(R.id.scannableType) as View
+            val clickLayout = rLayout.findViewById<LinearLayout>(R.id.click_item)
+            val categoryTitle = rLayout.findViewById<TextView>(R.id.categoryTitle)
+            val categoryCount = rLayout.findViewById<TextView>(R.id.categoryCnt)
+            val categoryType = rLayout.findViewById<ImageView>(R.id.categoryType)
+            val scannableType = rLayout.findViewById<View>(R.id.scannableType)
             categoryTitle.text = category.CATEGORY_NAME
             categoryCount.text = category.COUNT.toString()
             UIUtils.setCategoryIcon(categoryType, category.MAPPING_CODE)
@@ -122,15 +123,14 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
                 }
             }
             // only the first virtual-asset category is shown
-            if (category.MAPPING_CODE == "16252500") {
+            if (category.MAPPING_CODE == AppConst.DTS_CODE) {
                 virtualCnt++
             }
             // The tag is the row's index in categories. Hidden rows are still added so that the
             // indexes keep matching.
             clickLayout.tag = i
             clickLayout.setOnClickListener { v ->
-                val index = v.tag
-                val intIndex = index as Int
+                val intIndex = v.tag as Int
                 // Deselecting the last row does not turn All back on. Saving then sends an empty
                 // code with a count of 0.
                 if (v.isSelected) {
@@ -144,7 +144,7 @@ class CategoryDialog(_context: Context?) : Dialog(_context!!), View.OnClickListe
                 }
             }
             // The first row with this code stays visible. Later ones are built but hidden.
-            if (virtualCnt > 1 && category.MAPPING_CODE == "16252500") {
+            if (virtualCnt > 1 && category.MAPPING_CODE == AppConst.DTS_CODE) {
                 rLayout.visibility = View.GONE
             }
             llCategory!!.addView(rLayout, i)

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.samsung.mat.R
 import com.samsung.mat.comm.pref.AppPref
 import com.samsung.mat.comm.ui.DlgAlert
@@ -43,9 +42,9 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
     private lateinit var newPassword: EditText
     private lateinit var confirmPassword: EditText
     internal var progressBarRoot: ConstraintLayout? = null
-    internal lateinit var showPassword1: CheckBox
-    internal lateinit var showPassword2: CheckBox
-    internal lateinit var showPassword3: CheckBox
+    internal lateinit var showOldPassword: CheckBox
+    internal lateinit var showNewPassword: CheckBox
+    internal lateinit var showConfirmPassword: CheckBox
 
     init {
         initView(context)
@@ -88,14 +87,14 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
             } else false
         }
 
-        showPassword1 = findViewById(R.id.showPassword1)
-        showPassword1.isChecked = AppPref.Config.isShowOldPassword()
-        showPassword2 = findViewById(R.id.showPassword2)
-        showPassword2.isChecked = AppPref.Config.isShowNewPassword()
-        showPassword3 = findViewById(R.id.showPassword3)
+        showOldPassword = findViewById(R.id.showPassword1)
+        showOldPassword.isChecked = AppPref.Config.isShowOldPassword()
+        showNewPassword = findViewById(R.id.showPassword2)
+        showNewPassword.isChecked = AppPref.Config.isShowNewPassword()
+        showConfirmPassword = findViewById(R.id.showPassword3)
         // The checkboxes take their stored state before any change listener is attached, so no
         // listener fires here. That is why the masking below is applied explicitly.
-        showPassword3.isChecked = AppPref.Config.isShowConfirmPassword()
+        showConfirmPassword.isChecked = AppPref.Config.isShowConfirmPassword()
 
         // 비밀번호 보여주기...
         if (!AppPref.Config.isShowOldPassword()) {
@@ -116,7 +115,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
         }
 
         // 체크 박스 선택
-        showPassword1.setOnCheckedChangeListener { _, isChecked ->
+        showOldPassword.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 oldPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 // Swapping the transformation method can move the caret, so it is put back at the
@@ -127,7 +126,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                 oldPassword.setSelection(oldPassword.text.length)
             }
         }
-        showPassword2.setOnCheckedChangeListener { _, isChecked ->
+        showNewPassword.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 newPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 newPassword.setSelection(newPassword.text.length)
@@ -137,7 +136,7 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
             }
         }
 
-        showPassword3.setOnCheckedChangeListener { _, isChecked ->
+        showConfirmPassword.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 confirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                 confirmPassword.setSelection(confirmPassword.text.length)
@@ -222,9 +221,9 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                                 // The show-password choices are saved only after a successful
                                 // change. A failed or cancelled attempt leaves the stored
                                 // preferences unchanged.
-                                AppPref.Config.putShowOldPassword(showPassword1.isChecked)
-                                AppPref.Config.putShowNewPassword(showPassword2.isChecked)
-                                AppPref.Config.putShowConfirmPassword(showPassword3.isChecked)
+                                AppPref.Config.putShowOldPassword(showOldPassword.isChecked)
+                                AppPref.Config.putShowNewPassword(showNewPassword.isChecked)
+                                AppPref.Config.putShowConfirmPassword(showConfirmPassword.isChecked)
 
                                 // This dialog closes before the success alert. That alert cannot
                                 // be cancelled, and its OK logs the user out.
@@ -248,8 +247,6 @@ class ChangePasswordDialog(context: Context) : Dialog(context) {
                                 // message and action. Without DATA the dialog simply closes with
                                 // no message.
                                 if (response.DATA != null) {
-                                    val json = JsonObject()
-                                    json.add("REC", response.DATA)
                                     val recData: ChangePasswordResponse =
                                         GsonBuilder().create().fromJson<ChangePasswordResponse>(
                                             response.DATA,

@@ -61,7 +61,7 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
 
         // The confirm button asks "Are you sure?" first, and only OK sends the "completed" state.
         findViewById<View>(R.id.btnConfirm).setOnClickListener { confirmPopUp(activity, progressBar, "completed") }
-        findViewById<View>(R.id.btnIssue).setOnClickListener { com.samsung.mat.utils.AppUtils.requestIssueReport(activity, progressBar, assetInfo ,object :
+        findViewById<View>(R.id.btnIssue).setOnClickListener { AppUtils.requestIssueReport(activity, progressBar, assetInfo ,object :
             DialogCallback {
             override fun onDialogResponse(assetInfo: AssetInfo?) {
                 // The listener must be set before a successful issue report arrives, since it is
@@ -82,8 +82,7 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
         val atOfficeRadioButton = findViewById<View>(R.id.include_at_home_or_office).findViewById<RadioButton>(R.id.atOfficeRadioButton)
 
         assetInfo?.let { assetInfo ->
-            val radioBtnState = com.samsung.mat.utils.AppUtils.handleRadioButtons(assetInfo, rootRadioGrp, atHomeOrOfficeRadioGrp, atHomeRadioBtn, atOfficeRadioButton)
-            this.radioBtnState = radioBtnState
+            this.radioBtnState = AppUtils.handleRadioButtons(assetInfo, rootRadioGrp, atHomeOrOfficeRadioGrp, atHomeRadioBtn, atOfficeRadioButton)
         }
     }
 
@@ -124,19 +123,15 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
             // Stops with an alert when no audit has been selected.
             if (!isValid(activity)) return
 
-            val restService = RetrofitHelper.API
-            var call: Call<CommResponse>? = null
-            restService?.let {
-                call = it.confirmAsset(
+            val call = RetrofitHelper.API?.confirmAsset(
                     SharedPref.getSelectedAuditID(),
                     if (assetInfo?.SERIAL_NO.isNullOrEmpty().not() && assetInfo != null) assetInfo?.SERIAL_NO else null,
                     if (assetInfo?.QR_CODE.isNullOrEmpty().not()) assetInfo?.QR_CODE else null,
                     null,
                     state,
-                    com.samsung.mat.utils.AppUtils.getAtHomeString(radioBtnState.isShowRadioButtons, radioBtnState.homeSelected),
-                    com.samsung.mat.utils.AppUtils.getAtOfficeString(radioBtnState.isShowRadioButtons, radioBtnState.officeSelected)
+                    AppUtils.getAtHomeString(radioBtnState.isShowRadioButtons, radioBtnState.homeSelected),
+                    AppUtils.getAtOfficeString(radioBtnState.isShowRadioButtons, radioBtnState.officeSelected)
                 )
-            }
             progressBar?.visibility = View.VISIBLE
             // Both callbacks hide the progress bar again, whether the request completes or fails.
             call?.enqueue(object : Callback<CommResponse> {

@@ -159,19 +159,18 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
             override fun onResponse(call: Call<CommResponse?>, response: Response<CommResponse?>) {
                 progressBar?.visibility = View.GONE
                 if (response.isSuccessful && response.body() != null) {
-                    val dataFeatureTransferTask = RestTask2()
-                    dataFeatureTransferTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                    RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(result: JsonElement?) {
-                            val taskResponse2 = GsonBuilder()
+                            val shipToAddress = GsonBuilder()
                                     .create()
                                     .fromJson(result, ShipToAddressGetResponse::class.java)
                             // The fields are filled only when the response has an address line.
                             // Otherwise what the user has typed is left as it is.
-                            if(taskResponse2 != null && taskResponse2.ADDR != null) {
-                                etAddress.setText(taskResponse2.ADDR)
-                                etCity.setText(taskResponse2.CITY_NAME)
-                                etState.setText(taskResponse2.STATE_NAME)
-                                etZipcode.setText(taskResponse2.ZIP_CODE)
+                            if(shipToAddress != null && shipToAddress.ADDR != null) {
+                                etAddress.setText(shipToAddress.ADDR)
+                                etCity.setText(shipToAddress.CITY_NAME)
+                                etState.setText(shipToAddress.STATE_NAME)
+                                etZipcode.setText(shipToAddress.ZIP_CODE)
                             }
                         }
 
@@ -179,9 +178,7 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                             // A status of "out" goes to the logout dialog. Any other error status
                             // shows the server's title and message.
                             if ("out" == response.STATUS) {
-                                val title = response.TITLE
-                                val message = response.MESSAGE
-                                DialogUtils.showDialogLogoutInterface(activity, progressBar, title, message)
+                                DialogUtils.showDialogLogoutInterface(activity, progressBar, response.TITLE, response.MESSAGE)
                             } else {
                                 DialogUtils.showDialog(activity, response.TITLE, response.MESSAGE)
                             }
@@ -226,11 +223,9 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
         val api = RetrofitHelper.API
         var call: Call<CommResponse>? = null
         if (api != null) {
-            val tempAuditId = SharedPref.getSelectedAuditID()
             // setAssetInfo must have been called with a non-null asset before Send is pressed, or
             // this throws.
-            val tempAsset = asset!!.SERIAL_NO
-            call = api.shipToAddressPostReq(tempAuditId, tempAsset, etAddress.text.toString(), etCity.text.toString(),
+            call = api.shipToAddressPostReq(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, etAddress.text.toString(), etCity.text.toString(),
                     etState.text.toString(), etZipcode.text.toString())
         }
         call?.enqueue(object : Callback<CommResponse?> {
@@ -240,8 +235,7 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                 // dialogs are therefore shown on the activity, not on this dialog.
                 dismiss()
                 if (response.isSuccessful && response.body() != null) {
-                    val dataFeatureTransferTask = RestTask2()
-                    dataFeatureTransferTask.requestToServer(response, object : RestTask2.RestTaskInterface {
+                    RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(result: JsonElement?) {
                             // The listener is told only on success, and it always receives null.
                             statusChangeListener?.OnAssetStatusChanged(null)
@@ -251,9 +245,7 @@ class DamagedDialog(context: Context?) : Dialog(context!!) {
                             // This mirrors the error handling of the address fetch: "out" leads to
                             // logout, anything else shows the server's message.
                             if ("out" == response.STATUS) {
-                                val title = response.TITLE
-                                val message = response.MESSAGE
-                                DialogUtils.showDialogLogoutInterface(activity, progressBar, title, message)
+                                DialogUtils.showDialogLogoutInterface(activity, progressBar, response.TITLE, response.MESSAGE)
                             } else {
                                 DialogUtils.showDialog(activity, response.TITLE, response.MESSAGE)
                             }

@@ -95,10 +95,9 @@ class ForgotPasswordDialog(context: Context) : Dialog(context), View.OnClickList
                     // Hide the progress bar before any outcome dialog is shown.
                     progressBarRoot.visibility = View.GONE
                     if (response.isSuccessful && response.body() != null) {
-                        val responseParser = RestTask2()
                         // RestTask2 splits a successful HTTP reply into success, server-reported
                         // error, or failure.
-                        responseParser.requestToServer(response, object : RestTask2.RestTaskInterface {
+                        RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                             override fun onSuccess(jsonElement: JsonElement?) {
                                 DlgAlert.DlgAlertBuilder()
                                         .setTitle("Forgot Password")

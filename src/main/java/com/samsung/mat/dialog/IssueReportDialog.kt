@@ -8,7 +8,6 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -79,8 +78,6 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
         contentEt = findViewById(R.id.contentEt)
         progressBar = findViewById(R.id.progress_bar_include)
 
-        val issueRCombine = findViewById<RadioButton>(R.id.issueRCombine)
-        val issueROthers = findViewById<RadioButton>(R.id.issueROthers)
         val adviseTv = findViewById<TextView>(R.id.adviseTv)
         val rgIssue = findViewById<RadioGroup>(R.id.issueRg)
         llOtherEdit = findViewById(R.id.llOtherEdit)
@@ -175,11 +172,9 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
                 return
             }
 
-            var call: Call<CommResponse>?
-            val api = RetrofitHelper.API
             // Only the first character is uppercased, so "lost" becomes "Lost" and "Incorrect
             // User" stays as it is. The empty check above guarantees there is a first character.
-            call = api?.reportIssue(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, "Issue", titleEt!!.text.toString().replaceFirstChar { it.uppercase().toString() }, contentEt!!.text.toString().replaceFirstChar { it.uppercase().toString() })
+            val call = RetrofitHelper.API?.reportIssue(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, "Issue", titleEt!!.text.toString().replaceFirstChar { it.uppercase().toString() }, contentEt!!.text.toString().replaceFirstChar { it.uppercase().toString() })
             // The progress view is shown before enqueue and hidden in both callbacks, so every
             // outcome clears it.
             progressBar?.visibility = View.VISIBLE
@@ -258,9 +253,7 @@ class IssueReportDialog(context: Context?) : Dialog(context!!) {
             // A null asset makes this return without sending anything and without showing a
             // message.
             if (asset == null) return
-            var call: Call<CommResponse>?
-            val api = RetrofitHelper.API
-            call = api?.confirmAsset(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, null, null, state, null, null)
+            val call = RetrofitHelper.API?.confirmAsset(SharedPref.getSelectedAuditID(), asset!!.SERIAL_NO, null, null, state, null, null)
             progressBar?.visibility = View.VISIBLE
             call?.enqueue(object : Callback<CommResponse> {
                 override fun onResponse(call: Call<CommResponse>, response: Response<CommResponse>) {

@@ -19,15 +19,15 @@ class NotiDetailDialog(context: Context, item: Notification) :
   Dialog(context), View.OnClickListener {
     private val item: Notification
 
-    private var m_dbadpater: NotiDbAdapter
+    private var dbAdapter: NotiDbAdapter
 
     init {
         this.item = item
         // Mark the notification as read before showing it
-        m_dbadpater = NotiDbAdapter()
-        m_dbadpater.open(context)
-        m_dbadpater.UpdateReadYn(item.SEQ_NO)
-        m_dbadpater.close()
+        dbAdapter = NotiDbAdapter()
+        dbAdapter.open(context)
+        dbAdapter.UpdateReadYn(item.SEQ_NO)
+        dbAdapter.close()
         // Throws ClassCastException unless the context is an Activity.
         initView(context as Activity)
     }
