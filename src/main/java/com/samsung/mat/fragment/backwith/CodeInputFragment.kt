@@ -53,9 +53,8 @@ class CodeInputFragment(context: Context?, assetInfo: AssetInfo?) : BaseDialog(c
      * button.
      */
     init {
-        val activity = context
         asset = assetInfo
-        initView(activity)
+        initView(context)
     }
 
     /**

@@ -148,15 +148,15 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
         binding?.selectedImage?.setImageURI(imageUri)
     }
 
-    private val contractForGallery = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { isSaved ->
-        if (isSaved != null) {
+    private val contractForGallery = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { pickedUri ->
+        if (pickedUri != null) {
             binding?.selectedImage?.visibility = View.VISIBLE
-            binding?.selectedImage?.setImageURI(isSaved)
+            binding?.selectedImage?.setImageURI(pickedUri)
         } else {
             binding?.selectedImage?.visibility = View.GONE
             binding?.selectedImage?.setImageURI(null)
         }
-        imageUri = isSaved!!
+        imageUri = pickedUri!!
     }
 
 
@@ -174,35 +174,35 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private fun handleScanResult(result: String?) {
 
         // Normalize the labels of the scanned text to the map keys
-        var appControlResponseOF_SCAN = result;
+        var scanText = result;
         // All replacements ignore case, so "SERIAL #" or "qr code" are also matched. A label with
         // other spacing stays unchanged and won't match a key.
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("Serial #", KEY_SERIAL_NO, true)
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("Serial#", KEY_SERIAL_NO, true)
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("Material", KEY_MATERIAL_TYPE, true)
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("Desc", KEY_DESC, true)
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("QR Code", KEY_QR_CODE, true)
-        appControlResponseOF_SCAN = appControlResponseOF_SCAN?.replace("BAR Code", KEY_BAR_CODE, true)
+        scanText = scanText?.replace("Serial #", KEY_SERIAL_NO, true)
+        scanText = scanText?.replace("Serial#", KEY_SERIAL_NO, true)
+        scanText = scanText?.replace("Material", KEY_MATERIAL_TYPE, true)
+        scanText = scanText?.replace("Desc", KEY_DESC, true)
+        scanText = scanText?.replace("QR Code", KEY_QR_CODE, true)
+        scanText = scanText?.replace("BAR Code", KEY_BAR_CODE, true)
 
         var barCode = ""
         // Any text without a QR label is treated as a bar code.
-        if (!appControlResponseOF_SCAN!!.contains(KEY_QR_CODE)) {
+        if (!scanText!!.contains(KEY_QR_CODE)) {
             KEY_OBTAINED_QRCODE_OR_BARCODE = KEY_BAR_CODE
             //split result by ": "
-            val resultLinesList = appControlResponseOF_SCAN.split(": ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val resultLinesList = scanText.split(": ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (resultLinesList.size > 3) {
                 barCode = resultLinesList[2].substring(0, resultLinesList[2].indexOf("\n"))
                 // Rebuilds the text in the same key=value|... layout as a QR label, with only the
                 // code filled and the other keys present but empty. If there are 3 pieces or
                 // fewer, the labelled text is passed on unchanged.
-                appControlResponseOF_SCAN = KEY_OBTAINED_QRCODE_OR_BARCODE + "=" + barCode + "|" + KEY_SERIAL_NO + "=" + "|" + KEY_MATERIAL_TYPE + "=" + "|" + KEY_DESC + "=" + "\n"
+                scanText = KEY_OBTAINED_QRCODE_OR_BARCODE + "=" + barCode + "|" + KEY_SERIAL_NO + "=" + "|" + KEY_MATERIAL_TYPE + "=" + "|" + KEY_DESC + "=" + "\n"
             }
         } else {
             KEY_OBTAINED_QRCODE_OR_BARCODE = KEY_QR_CODE
         }
 
         ////Separate QR or Bar code
-        scanMap = Convert.splitQuery(KEY_OBTAINED_QRCODE_OR_BARCODE, appControlResponseOF_SCAN)
+        scanMap = Convert.splitQuery(KEY_OBTAINED_QRCODE_OR_BARCODE, scanText)
 
         displayScanResult()
 
@@ -402,22 +402,20 @@ class QRResultDialogFragment : BaseDialogFragment(), View.OnClickListener {
      * Confirm API
      */
     private fun requestConfirm(state: String) {
-        val AUDIT_NO = SharedPref.getSelectedAuditID()
         // A missing value reads as empty, and an empty value is left out of the request below.
-        val QR_CODE = scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty()
-        val SERIAL_NO = scanMap[KEY_SERIAL_NO].orEmpty()
-        val radioBtnState = radioBtnState
+        val qrCode = scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty()
+        val serialNo = scanMap[KEY_SERIAL_NO].orEmpty()
         // Every multipart field is sent as text/plain.
-        val AUDIT_NO1 = RequestBody.create("text/plain".toMediaTypeOrNull(), SharedPref.getSelectedAuditID())
-        val SERIAL_NO1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_SERIAL_NO].orEmpty())
-        val QR_CODE1 = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty())
-        val STATUS1 = RequestBody.create("text/plain".toMediaTypeOrNull(), state)
+        val auditIdBody = RequestBody.create("text/plain".toMediaTypeOrNull(), SharedPref.getSelectedAuditID())
+        val serialNoBody = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_SERIAL_NO].orEmpty())
+        val qrCodeBody = RequestBody.create("text/plain".toMediaTypeOrNull(), scanMap[KEY_OBTAINED_QRCODE_OR_BARCODE].orEmpty())
+        val stateBody = RequestBody.create("text/plain".toMediaTypeOrNull(), state)
         val apiRequest = RetrofitHelper.getAPI()
                             ?.confirmAssetMultipart(
-                                null, AUDIT_NO1,
-                                if (SERIAL_NO.isEmpty()) null else SERIAL_NO1,
-                                if (QR_CODE.isEmpty()) null else QR_CODE1,
-                                STATUS1,
+                                null, auditIdBody,
+                                if (serialNo.isEmpty()) null else serialNoBody,
+                                if (qrCode.isEmpty()) null else qrCodeBody,
+                                stateBody,
                                 AppUtils.getAtHomeBody(radioBtnState.isShowRadioButtons, radioBtnState.homeSelected),
                                 AppUtils.getAtOfficeBody(radioBtnState.isShowRadioButtons, radioBtnState.officeSelected))
         binding!!.progressBar.visibility = View.VISIBLE

@@ -17,7 +17,6 @@ import com.samsung.mat.databinding.FragmentSetImageBinding
 import com.samsung.mat.fragment.BaseDialogFragment
 import com.samsung.mat.network.CommResponse
 import com.samsung.mat.network.RestTask2
-import com.samsung.mat.network.retrofit.Api
 import com.samsung.mat.network.retrofit.RetrofitHelper
 import com.samsung.mat.utils.AppUtils
 import com.samsung.mat.utils.DialogUtils
@@ -122,23 +121,20 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun requestConfirm(state: String) {
-        var call: Call<CommResponse>? = null
-
-
         // The content URI is copied into a private file so it can be sent as a file body. Each
         // submit overwrites image.png. If the resolver returns null, nothing is copied and the
         // truncated file is what gets sent.
-        val image_file: File = File(MyApp.context?.filesDir, "image.png")
+        val imageFile: File = File(MyApp.context?.filesDir, "image.png")
         val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(Uri.parse(args.imageUriStr))
-        val outputStream = FileOutputStream(image_file)
+        val outputStream = FileOutputStream(imageFile)
         inputStream?.use { it.copyTo(outputStream) }
         outputStream.close()
 
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData(
                 "image",
-                image_file.name,
-                RequestBody.create("image/*".toMediaTypeOrNull(), image_file)
+                imageFile.name,
+                RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
             )
 
         val auditID =
@@ -159,10 +155,8 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
                 "text/plain".toMediaTypeOrNull(),
                 state
             )
-        // When no Api is available, call stays null and enqueue is skipped.
-        val api: Api? = RetrofitHelper.api
-        if (api != null) {
-            call = api.confirmAssetMultipart(
+        // When no Api is available, call is null and enqueue is skipped.
+        val call = RetrofitHelper.api?.confirmAssetMultipart(
                 part,
                 auditID,
                 if (!args.serialNo.isNullOrEmpty()) serialNo else null,
@@ -177,7 +171,6 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
                     args.radioBtnSelectedState.officeSelected
                 )
             )
-        }
         // The progress bar is shown before the request; both callbacks hide it again.
         binding!!.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse?> {
@@ -189,8 +182,7 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
                 // Only a successful HTTP response with a body goes to RestTask2, which sorts it
                 // into onSuccess, onError or onFailure.
                 if (response.isSuccessful && response.body() != null) {
-                    val jobTask2 = RestTask2()
-                    jobTask2.requestToServer(response, object : RestTask2.RestTaskInterface {
+                    RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(result: JsonElement?) {
                             val title = response.body()?.TITLE
                             val message = response.body()?.MESSAGE
@@ -228,7 +220,7 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
                         }
                     })
                 } else {
-                    // The message shows the error body object's string form, not its content.
+                    // The message shows the error body's text.
                     if (response.errorBody() != null) showDialog(
                         "Error",
                         "${response.errorBody()?.string()}"
