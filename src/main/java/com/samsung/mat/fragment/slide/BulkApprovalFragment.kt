@@ -145,19 +145,18 @@ class BulkApprovalFragment : BaseFragment() {
 
     private fun initViews() {
         statusButtons = arrayListOf()
-        // idx and the state array below are matched by position, and each button's tag becomes its
+        // statusButtonIds and statusCodes are matched by position, and each button's tag becomes its
         // state code.
-        val idx = intArrayOf(R.id.tbtn_Required, R.id.tbtn_Completed, R.id.tbtn_Damaged, R.id.tbtn_Support)
-        val state = arrayOf("required", "completed", "damaged", "issued")
-        for (i in idx.indices) {
+        val statusButtonIds = intArrayOf(R.id.tbtn_Required, R.id.tbtn_Completed, R.id.tbtn_Damaged, R.id.tbtn_Support)
+        val statusCodes = arrayOf("required", "completed", "damaged", "issued")
+        for (i in statusButtonIds.indices) {
             try {
                 // The status buttons are looked up in the activity's view hierarchy, not in this
                 // fragment's binding.
-                statusButtons!!.add(i, requireActivity().findViewById(idx[i]))
-                statusButtons!![i].setTag(R.string.txt_state, state[i])
-                // Only the button whose tag equals the current state starts checked. The local
-                // state array shadows the field, so this.state is needed here.
-                if (this.state.isNotEmpty()) statusButtons!![i].isChecked = state[i] == this.state
+                statusButtons!!.add(i, requireActivity().findViewById(statusButtonIds[i]))
+                statusButtons!![i].setTag(R.string.txt_state, statusCodes[i])
+                // Only the button whose tag equals the current state starts checked.
+                if (this.state.isNotEmpty()) statusButtons!![i].isChecked = statusCodes[i] == this.state
                 // If this click unchecked the last checked status, the button is checked again, so
                 // at least one state is always sent.
                 statusButtons!![i].setOnClickListener { v: View ->
@@ -183,11 +182,11 @@ class BulkApprovalFragment : BaseFragment() {
             binding!!.tvCategory.text = getString(R.string.inventory_category)
             binding!!.tvCategoryTitle.text = getString(R.string.inventory_category)
         } else {
-            val split: Array<String> = category.split(",").toTypedArray()
+            val categoryCodes: Array<String> = category.split(",").toTypedArray()
             // Shows how many comma-separated codes are in category, for example "A,B,C" gives "3
             // categories".
-            binding!!.tvCategory.text = "${split.size} categories"
-            binding!!.tvCategoryTitle.text = "${split.size} categories"
+            binding!!.tvCategory.text = "${categoryCodes.size} categories"
+            binding!!.tvCategoryTitle.text = "${categoryCodes.size} categories"
         }
 
         categories = ArrayList<Category>()
@@ -301,8 +300,7 @@ class BulkApprovalFragment : BaseFragment() {
                     RestTask2().requestToServer(response, object : RestTask2.RestTaskInterface {
                         override fun onSuccess(jsonObject: JsonElement?) {
                             binding?.progressBarInclude?.progressBar?.visibility = View.GONE
-                            val gsonBuilder = GsonBuilder()
-                            val gson = gsonBuilder.create()
+                            val gson = GsonBuilder().create()
                             val assetListResponse = gson.fromJson(jsonObject, AssetListResponse::class.java)
 
                             // An empty cursor means this reply is the first page, so rows from an

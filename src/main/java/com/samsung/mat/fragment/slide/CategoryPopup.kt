@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.samsung.mat.R
+import com.samsung.mat.comm.define.AppConst
 import com.samsung.mat.model.Category
 import com.samsung.mat.utils.CommUtils
 import com.samsung.mat.utils.SharedPref
@@ -59,16 +60,16 @@ class CategoryPopup(
         val llCategory = view.findViewById<LinearLayout>(R.id.ll_category)
         llCategory.removeAllViews()
         menuAll = view.findViewById(R.id.menu_all)
-        menuAll.setOnClickListener(View.OnClickListener { v1: View ->
-            if (!v1.isSelected) {
+        menuAll.setOnClickListener(View.OnClickListener { clicked: View ->
+            if (!clicked.isSelected) {
                 // Selecting "all" redraws the rows with every selectFlag cleared (see
                 // displayCategory).
                 checkAllFlag = true
-                v1.isSelected = true
+                clicked.isSelected = true
                 displayCategory(llCategory)
-            } else if (v1.isSelected) {
+            } else if (clicked.isSelected) {
                 checkAllFlag = false
-                v1.isSelected = false
+                clicked.isSelected = false
                 displayCategory(llCategory)
             }
         })
@@ -149,23 +150,23 @@ class CategoryPopup(
                     clickItem.isSelected = false
                 }
             }
-            if ("16252500" == category.MAPPING_CODE) {
+            if (AppConst.DTS_CODE == category.MAPPING_CODE) {
                 disableCnt++
             }
 
             // The tag stores the row's index in categories, so the click handler updates the
             // matching entry.
             categoryTitle.tag = i
-            categoryTitle.setOnClickListener(View.OnClickListener { v1: View ->
-                val position = v1.tag as Int
+            categoryTitle.setOnClickListener(View.OnClickListener { clicked: View ->
+                val position = clicked.tag as Int
 
-                if (v1.isSelected == true) {
-                    v1.isSelected = false
+                if (clicked.isSelected == true) {
+                    clicked.isSelected = false
                     categories[position].selectFlag = false
                 } else {
                     // Picking a single category leaves "all" mode and unselects the "all" item.
                     checkAllFlag = false
-                    v1.isSelected = true
+                    clicked.isSelected = true
                     menuAll.isSelected = false
                     categories[position].selectFlag = true
                 }
@@ -173,7 +174,7 @@ class CategoryPopup(
             })
 
             // only the first entry with this mapping code is shown
-            if (disableCnt > 1 && "16252500" == category.MAPPING_CODE) {
+            if (disableCnt > 1 && AppConst.DTS_CODE == category.MAPPING_CODE) {
                 categoryView.visibility = View.GONE
             }
 

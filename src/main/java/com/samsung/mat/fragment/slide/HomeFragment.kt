@@ -290,7 +290,7 @@ class HomeFragment : BaseFragment() {
                                 // 8.
                                 if (assetInfoArrayList!!.size != 0) {
                                     for (assetInfo in assetInfoArrayList!!) {
-                                        val caterogyName = assetInfo.CATEGORY_NAME
+                                        val categoryName = assetInfo.CATEGORY_NAME
                                         completed += assetInfo.COUNT_COMPLETED
                                         damaged += assetInfo.COUNT_DAMAGED
                                         issued += assetInfo.COUNT_ISSUED
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment() {
                                         // section in the adapter, but their counts are still added
                                         // to the totals.
                                         if (assetInfo.getASSETS() != null && assetInfo.getASSETS()!!.size > 0) {
-                                            assetSectionInfosHashMap[caterogyName] = assetInfo.getASSETS()!!.toMutableList()
+                                            assetSectionInfosHashMap[categoryName] = assetInfo.getASSETS()!!.toMutableList()
                                         }
                                     }
                                 }
@@ -467,14 +467,14 @@ class HomeFragment : BaseFragment() {
         try {
             alertDialog = Dialog(requireActivity())
             alertDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val linearLayout: View = View.inflate(requireActivity(), R.layout.popup_help_imageview, null)
-            val ivHelp = linearLayout.findViewById<ImageView>(R.id.ivHelp)
+            val popupView: View = View.inflate(requireActivity(), R.layout.popup_help_imageview, null)
+            val ivHelp = popupView.findViewById<ImageView>(R.id.ivHelp)
 
             ivHelp.setImageResource(R.drawable.login_help)
             // Tapping the help image is the way this dialog is closed.
             ivHelp.setOnClickListener(View.OnClickListener { alertDialog!!.dismiss() })
 
-            alertDialog!!.setContentView(linearLayout)
+            alertDialog!!.setContentView(popupView)
             // The dim flag is cleared, the dim amount is set to 0.7, and the flag is added again
             // so the new amount takes effect behind the help image.
             alertDialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -647,7 +647,7 @@ class HomeFragment : BaseFragment() {
         }
 
         //Quick Scan 팝업
-        v.findViewById<View>(R.id.menu_scan).setOnClickListener { v1: View? ->
+        v.findViewById<View>(R.id.menu_scan).setOnClickListener {
             //QR Code 메시지 확인
             if (UIUtils.checkQrcodeMessage(asset, requireContext())) {
                 startQuickScan()
@@ -656,7 +656,7 @@ class HomeFragment : BaseFragment() {
         }
 
         //Manual Scan 팝업
-        v.findViewById<View>(R.id.menu_manual).setOnClickListener { v12: View? ->
+        v.findViewById<View>(R.id.menu_manual).setOnClickListener {
             //QR Code 메시지 확인
             if (UIUtils.checkQrcodeMessage(asset, requireContext())) {
                 //글자수 Check

@@ -151,13 +151,13 @@ class InventoryFragment : BaseFragment() {
 
     private fun initViews() {
         statusButtons = ArrayList()
-        val sbtnid = intArrayOf(
+        val statusButtonIds = intArrayOf(
             R.id.tbtn_Required,
             R.id.tbtn_Completed,
             R.id.tbtn_Damaged,
             R.id.tbtn_Support
         )
-        val statecode = arrayOf(
+        val statusCodes = arrayOf(
             "required",
             "completed",
             "damaged",
@@ -168,12 +168,12 @@ class InventoryFragment : BaseFragment() {
             try {
                 // Buttons are looked up in the activity's view hierarchy, not in binding. Any
                 // lookup or cast failure is rethrown and ends the app.
-                statusButtons.add(i, requireActivity().findViewById(sbtnid[i]))
-                statusButtons[i].setTag(R.string.txt_state, statecode[i])
+                statusButtons.add(i, requireActivity().findViewById(statusButtonIds[i]))
+                statusButtons[i].setTag(R.string.txt_state, statusCodes[i])
 
                 // Buttons keep their current checked state when state is empty.
                 if(this.state!!.length > 0) {
-                    if(statecode[i].equals(this.state)) {
+                    if(statusCodes[i].equals(this.state)) {
                         statusButtons.get(i).setChecked(true)
                     }
                     else {
@@ -207,9 +207,9 @@ class InventoryFragment : BaseFragment() {
             // Saved category codes carry a trailing comma (see the save button). Splitting "A,B,"
             // gives ["A","B",""], and dropLastWhile drops the empty tail, so the label reads "2
             // categories".
-            val categoryc: List<String> = category.split(",").dropLastWhile { it.isEmpty() }
-            binding.tvCategory.text = "${categoryc.size} categories"
-            binding.tvCategoryTitle.text = "${categoryc.size} categories"
+            val categoryCodes: List<String> = category.split(",").dropLastWhile { it.isEmpty() }
+            binding.tvCategory.text = "${categoryCodes.size} categories"
+            binding.tvCategoryTitle.text = "${categoryCodes.size} categories"
         }
 
 
@@ -314,9 +314,7 @@ class InventoryFragment : BaseFragment() {
             scanyn = "N"
         }
 
-        var call: Call<CommResponse>? = null
-        if (RetrofitHelper.API != null) {
-            call = RetrofitHelper.API!!.getAssetList(
+        val call = RetrofitHelper.API?.getAssetList(
                 if(lastSerialNo.isNotEmpty()){ lastSerialNo }else{ null },
                 AppConf.QTY_PER_PAGE_OF_LIST + 1,
                 SharedPref.getSelectedAuditID(),
@@ -325,7 +323,6 @@ class InventoryFragment : BaseFragment() {
                 materialgroup,
                 scanyn,
             )
-        }
         binding.progressBarInclude.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse> {
             override fun onResponse(
@@ -418,12 +415,11 @@ class InventoryFragment : BaseFragment() {
 
                 override fun onOptionButtonClick(position: Int, view: View, data: Any?) {
                     if (data is AssetInfo) {
-                        val item = data
                         // QR_YN "Y" opens the scan menu. Any other value opens the non-scan menu.
-                        if ("Y" == item.QR_YN) {
-                            showDropDownMenu(view, item)
+                        if ("Y" == data.QR_YN) {
+                            showDropDownMenu(view, data)
                         } else {
-                            showDropDownMenuNon(view, item)
+                            showDropDownMenuNon(view, data)
                         }
                     }
 
@@ -458,10 +454,7 @@ class InventoryFragment : BaseFragment() {
     }
 
     private fun requestCategoryList() {
-        var call: Call<CommResponse>? = null
-        if (RetrofitHelper.API != null) {
-            call = RetrofitHelper.API!!.getCategoryList(SharedPref.getSelectedAuditID(), categoryType)
-        }
+        val call = RetrofitHelper.API?.getCategoryList(SharedPref.getSelectedAuditID(), categoryType)
         binding.progressBarInclude.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse> {
             override fun onResponse(

@@ -238,8 +238,8 @@ class NotificationListFragment : BaseFragment() {
 
         dialog.setContentView(R.layout.dialog_noti_detail)
 
-        val title = dialog.findViewById(R.id.detailTitle) as TextView
-        val body = dialog.findViewById(R.id.detailBody) as TextView
+        val title = dialog.findViewById<TextView>(R.id.detailTitle)
+        val body = dialog.findViewById<TextView>(R.id.detailBody)
         title.text = item.TITLE
         body.text = item.CONTENT
 

@@ -13,7 +13,6 @@ import com.samsung.mat.fragment.BaseFragment
 import com.samsung.mat.network.CommResponse
 import com.samsung.mat.network.RestTask2
 import com.samsung.mat.network.api.ProfileResponse
-import com.samsung.mat.network.retrofit.Api
 import com.samsung.mat.network.retrofit.RetrofitHelper
 import com.samsung.mat.utils.DialogUtils
 import com.samsung.mat.utils.ErrorUtils
@@ -50,7 +49,7 @@ class UserProfileFragment : BaseFragment() {
             // look like a link.
             binding!!.changePassword.paintFlags = binding!!.changePassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding!!.changePassword.setOnClickListener(object: View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     val dialog=ChangePasswordDialog(requireContext())
                     dialog.show()
                 }
@@ -64,12 +63,8 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun requestUserProfile() {
-        val api: Api? = RetrofitHelper.getAPI()
-        // If no API instance is available, the call stays null and the enqueue below is skipped.
-        var call: Call<CommResponse>? = null
-        if (api != null) {
-            call = api.profile();
-        }
+        // If no API instance is available, the call is null and the enqueue below is skipped.
+        val call = RetrofitHelper.getAPI()?.profile()
         // Shown before the request starts. Both onResponse and onFailure hide it again.
         binding!!.progressBarInclude.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse> {
@@ -87,8 +82,8 @@ class UserProfileFragment : BaseFragment() {
                         response,
                         object : RestTask2.RestTaskInterface {
                             override fun onSuccess(obj: JsonElement?) {
-                                val gson2 = GsonBuilder().create()
-                                displayUserProfile(gson2.fromJson(obj, ProfileResponse::class.java))
+                                val gson = GsonBuilder().create()
+                                displayUserProfile(gson.fromJson(obj, ProfileResponse::class.java))
                             }
 
                             override fun onError(error: CommResponse) {
