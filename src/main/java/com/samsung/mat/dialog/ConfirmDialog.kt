@@ -124,14 +124,14 @@ class ConfirmDialog(context: Context?, private var assetInfo: AssetInfo?) : Dial
             if (!isValid(activity)) return
 
             val call = RetrofitHelper.API?.confirmAsset(
-                    SharedPref.getSelectedAuditID(),
-                    if (assetInfo?.SERIAL_NO.isNullOrEmpty().not() && assetInfo != null) assetInfo?.SERIAL_NO else null,
-                    if (assetInfo?.QR_CODE.isNullOrEmpty().not()) assetInfo?.QR_CODE else null,
-                    null,
-                    state,
-                    AppUtils.getAtHomeString(radioBtnState.isShowRadioButtons, radioBtnState.homeSelected),
-                    AppUtils.getAtOfficeString(radioBtnState.isShowRadioButtons, radioBtnState.officeSelected)
-                )
+                SharedPref.getSelectedAuditID(),
+                if (assetInfo?.SERIAL_NO.isNullOrEmpty().not() && assetInfo != null) assetInfo?.SERIAL_NO else null,
+                if (assetInfo?.QR_CODE.isNullOrEmpty().not()) assetInfo?.QR_CODE else null,
+                null,
+                state,
+                AppUtils.getAtHomeString(radioBtnState.isShowRadioButtons, radioBtnState.homeSelected),
+                AppUtils.getAtOfficeString(radioBtnState.isShowRadioButtons, radioBtnState.officeSelected)
+            )
             progressBar?.visibility = View.VISIBLE
             // Both callbacks hide the progress bar again, whether the request completes or fails.
             call?.enqueue(object : Callback<CommResponse> {

@@ -157,20 +157,20 @@ class SetImageFragment : BaseDialogFragment(), View.OnClickListener {
             )
         // When no Api is available, call is null and enqueue is skipped.
         val call = RetrofitHelper.api?.confirmAssetMultipart(
-                part,
-                auditID,
-                if (!args.serialNo.isNullOrEmpty()) serialNo else null,
-                if (!args.scannedCode.isNullOrEmpty()) scannedCode else null,
-                status,
-                AppUtils.getAtHomeBody(
-                    args.radioBtnSelectedState.isShowRadioButtons,
-                    args.radioBtnSelectedState.homeSelected
-                ),
-                AppUtils.getAtOfficeBody(
-                    args.radioBtnSelectedState.isShowRadioButtons,
-                    args.radioBtnSelectedState.officeSelected
-                )
+            part,
+            auditID,
+            if (!args.serialNo.isNullOrEmpty()) serialNo else null,
+            if (!args.scannedCode.isNullOrEmpty()) scannedCode else null,
+            status,
+            AppUtils.getAtHomeBody(
+                args.radioBtnSelectedState.isShowRadioButtons,
+                args.radioBtnSelectedState.homeSelected
+            ),
+            AppUtils.getAtOfficeBody(
+                args.radioBtnSelectedState.isShowRadioButtons,
+                args.radioBtnSelectedState.officeSelected
             )
+        )
         // The progress bar is shown before the request; both callbacks hide it again.
         binding!!.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse?> {

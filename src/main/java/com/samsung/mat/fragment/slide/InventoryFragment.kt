@@ -315,14 +315,14 @@ class InventoryFragment : BaseFragment() {
         }
 
         val call = RetrofitHelper.API?.getAssetList(
-                if(lastSerialNo.isNotEmpty()){ lastSerialNo }else{ null },
-                AppConf.QTY_PER_PAGE_OF_LIST + 1,
-                SharedPref.getSelectedAuditID(),
-                categoryType,
-                selectedAssetStatusCodes,
-                materialgroup,
-                scanyn,
-            )
+            if(lastSerialNo.isNotEmpty()){ lastSerialNo }else{ null },
+            AppConf.QTY_PER_PAGE_OF_LIST + 1,
+            SharedPref.getSelectedAuditID(),
+            categoryType,
+            selectedAssetStatusCodes,
+            materialgroup,
+            scanyn,
+        )
         binding.progressBarInclude.progressBar.visibility = View.VISIBLE
         call?.enqueue(object : Callback<CommResponse> {
             override fun onResponse(
